@@ -1,0 +1,52 @@
+package org.belnolix.SpaceSTG3;
+
+import android.os.AsyncTask;
+
+import com.google.android.gms.games.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// When there are more than 200 snapshots, deletes the AutoBackup snapshots
+// beyond the first 200 counted from the end of the list
+class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.games.g.s> {
+    final Start start;
+
+    BackupCleanupTask(Start start) {
+        this.start = start;
+    }
+
+    @Override
+    protected com.google.android.gms.games.g.s doInBackground(Void... params) {
+        return (e_2.s.a(start.apiClient, false)).a();
+    }
+
+    @Override
+    protected void onPostExecute(com.google.android.gms.games.g.s loadResult) {
+        loadResult.b().e();
+        List<com.google.android.gms.games.g.g> snapshots = new ArrayList<>();
+        for (com.google.android.gms.games.g.g eachSnapshot : (Iterable<com.google.android.gms.games.g.g>) loadResult.c()) {
+            snapshots.add(eachSnapshot);
+        }
+        // Nothing is deleted until the list exceeds 200 entries in total, even if fewer are
+        // AutoBackup saves.
+        if (snapshots.size() > 200) {
+            int countInserted = 0;
+            // Scanning from the end keeps the 200 AutoBackup snapshots nearest the end; for
+            // example 250 such saves delete the 50 closest to the start.
+            for (int i = snapshots.size() - 1; i >= 0; i--) {
+                String saveName = snapshots.get(i).g();
+                if (saveName.contains("AutoBackup-")) {
+                    countInserted++;
+                    if (countInserted > 200) {
+                        // Each deletion is skipped while the client is null or disconnected, so a
+                        // scan can delete only some of the surplus.
+                        if (start.apiClient != null && start.apiClient.i()) {
+                            e_2.s.a(start.apiClient, snapshots.get(i));
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package org.belnolix.SpaceSTG3;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Sends the typed chat line, then clears the box and hides the keyboard.
+ */
+class ChatSendListener implements View.OnClickListener
+{
+final Planet planet;
+
+final EditText input;
+
+ChatSendListener(Planet planet, EditText mLongText)
+{
+this.planet = planet;
+input = mLongText;
+}
+
+@Override
+public void onClick(View v)
+{
+// An empty text is still sent; nothing here checks it.
+planet.planetView.sendChat(input.getText().toString());
+// Cleared after sending so the same line is not sent twice.
+input.setText("");
+// This toggles rather than hides, so if the keyboard is already closed this opens it.
+planet.planetView.inputManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0); // toggle keyboard    
+}
+}

@@ -1,0 +1,64 @@
+package org.belnolix.SpaceSTG3;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.google.android.gms.games.e_2;
+
+import java.io.IOException;
+
+import org.belnolix.EmpireSTG.R;
+
+// Loading game from cloud
+class CloudSaveTask extends AsyncTask<Void, Void, Integer> {
+    final Start start;
+
+    CloudSaveTask(Start start) {
+        this.start = start;
+    }
+
+    @Override
+    protected Integer doInBackground(Void... params) {
+        com.google.android.gms.games.g.t result = (e_2.s.a(start.apiClient,
+                start.saveName, true)).a();
+        // The status code is returned as the task result so onPostExecute can see the outcome.
+        int state = result.b().e();
+        com.google.android.gms.games.g.a_2 snapshot;
+        // status code 0 means the snapshot was opened
+        if (state == 0) {
+            snapshot = result.c();
+            try {
+                byte[] byteData = snapshot.c().d();
+                // Parse failures are only printed; the task still returns the open status, so the
+                // caller cannot tell a bad payload from success.
+                start.gameData.loadFromBytes(byteData);
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+            catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return state;
+    }
+
+    @Override
+    protected void onPostExecute(Integer result) {
+        if (result == 4000 || result == 4002 || result != 4005) {
+        }
+        // The view reset and toast happen only while the loading dialog is still visible;
+        // otherwise the result is silently ignored.
+        if (start.loadingDialog != null && start.loadingDialog.isShowing()) {
+            start.loadingDialog.dismiss();
+            start.loadingDialog = null;
+            start.resetStartView();
+            Toast.makeText(start.getBaseContext(),
+                    start.getString(R.string.cloudimp), Toast.LENGTH_SHORT).show();
+        }
+        // Progress is published from onPostExecute, which runs after progress delivery, so no
+        // progress update is expected from it.
+        publishProgress();
+    }
+}

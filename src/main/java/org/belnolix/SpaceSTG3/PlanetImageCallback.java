@@ -1,0 +1,22 @@
+package org.belnolix.SpaceSTG3;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+// Callback for image loading in PlanetView
+class PlanetImageCallback implements com.google.android.gms.common.images.a_2 {
+    final PlanetView planet;
+
+    PlanetImageCallback(PlanetView planet) {
+        this.planet = planet;
+    }
+
+    // Store the loaded image in PlanetView
+    @Override
+    public void a(Uri uri, Drawable drawable, boolean requested) {
+        // The cast assumes the loaded drawable is a BitmapDrawable; any other Drawable type throws
+        // ClassCastException here.
+        planet.opponentIcon = (BitmapDrawable) drawable;
+    }
+}

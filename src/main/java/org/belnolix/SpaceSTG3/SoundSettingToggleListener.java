@@ -1,0 +1,65 @@
+package org.belnolix.SpaceSTG3;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import java.io.IOException;
+
+import org.belnolix.EmpireSTG.R;
+
+/**
+ * Flips the second option and stores it through saveGraphicSetting as "1" or "0".
+ */
+class SoundSettingToggleListener implements android.view.View.OnClickListener {
+   final Opcje options;
+
+   SoundSettingToggleListener(Opcje options) {
+       this.options = options;
+   }
+
+   @Override
+   public void onClick(View v) {
+       // The flag, check state and stored value are changed together so they stay in step.
+       if(options.secondOptionOn==true)
+    {
+       options.secondToggle.setChecked(false);
+       options.secondOptionOn=false;
+
+        	try {
+						options.settings.saveGraphicSetting("0");
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
+        	
+        	
+    // setBackground needs API 16, so older devices keep the default look.
+    if(options.sdkVersion >= 16)
+    	{
+    		// variant 0 uses one drawable set, any other value the second.
+    		if(options.variant == 0)
+       options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
+    	else options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
+        	}
+   }
+       else
+    {
+       options.secondOptionOn=true;
+       options.secondToggle.setChecked(true);
+
+        	try {
+						options.settings.saveGraphicSetting("1");
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
+        	
+        	
+    if(options.sdkVersion >= 16)
+    	{
+    	if(options.variant == 0)
+       options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
+    	else options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
+        	}
+
+    }
+   }
+}

@@ -1,0 +1,667 @@
+package org.belnolix.SpaceSTG3;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.games.e_2;
+import com.google.android.gms.plus.PlusOneButton;
+import com.jirbo.adcolony.AdColony;
+import com.jirbo.adcolony.AdColonyAdapter;
+import com.jirbo.adcolony.AdColonyBundleBuilder;
+
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+import java.util.Calendar;
+
+import org.belnolix.EmpireSTG.R;
+
+public class Start extends Activity implements com.google.android.gms.common.api.s, com.google.android.gms.common.api.t, com.google.android.gms.games.multiplayer.h {
+
+	private PlusOneButton plusOneButton;
+	
+	public static int requestCodeSignIn = 854;
+	public static int requestCodeLoad = 1001;
+	public static int requestCodeSave = 2001;
+	
+	public com.google.android.gms.common.api.q apiClient;
+	public GameData gameData;
+	StartView startView;
+	boolean showInvitation = true;
+	
+	public static com.google.firebase.a.a_2 firebaseAnalytics;
+	
+	String saveName = "SpaceSTG3Save";
+	
+	public com.google.android.gms.ads.k interstitialAd;
+	
+	public boolean savingEnabled = false;
+	
+    private boolean isFirstRun = true;
+    
+	ProgressDialog loadingDialog = null;
+	ProgressDialog savingDialog = null;
+	
+	private boolean resolvingError = false;
+	private boolean canResolveError = true;
+	private boolean signInRequested = false;
+	
+	/**
+	 * Treats a diagonal above 7.5 inches as a tablet and halves the start view's scale. The width
+	 * and height in pixels are divided by the dpi on each axis, so 1200x1920 at 213 dpi gives
+	 * about 10.6 inches. The division is done in float because xdpi and ydpi are floats.
+	 */
+	private void scaleForLargeScreen() {
+		DisplayMetrics metrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		double x = Math.pow(metrics.widthPixels/metrics.xdpi, 2);
+		double y = Math.pow(metrics.heightPixels/metrics.ydpi, 2);
+		double screenInches = Math.sqrt(x+y);
+		if (screenInches > 7.5)
+			startView.setScale(0.5f);
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// The client is built before super.onCreate and before any view exists. It only registers
+		// this activity as the connection and failure callback; connecting is left to onStart.
+		apiClient = new com.google.android.gms.common.api.r(this)
+				.a((com.google.android.gms.common.api.s) this)
+				.a((com.google.android.gms.common.api.t) this)
+				.a(e_2.c)
+				.a(e_2.b)
+				.a(com.google.android.gms.drive.a_2.c)
+				.b();
+		
+		super.onCreate(savedInstanceState);
+		
+		gameData = new GameData(getBaseContext());
+		setupWindow();
+		checkVersion();
+		setupAds();
+		startView = (StartView) findViewById(R.id.startid);
+		scaleForLargeScreen();
+		startView.invalidate();
+		// checkVersion sets isFirstRun to false when the stored version code differs from the
+		// installed one. So false here means an upgrade or a fresh install, which shows the
+		// new-version dialog instead of running the local backup cleanup.
+		if (!isFirstRun) {
+			showFirstRunDialog();
+		} else {
+			loadLocalData();
+		}
+
+		Start.firebaseAnalytics = com.google.firebase.a.a_2.a(this);
+		plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+	}
+	
+	private void loadLocalData() {
+		new BackupCleanupTask(this).execute();
+	}
+
+	@Override
+	protected void onActivityResult(int request, int response, Intent data) {
+		
+		if(data != null) {
+			
+			// A snapshot chosen from the saved-games UI carries its metadata extra, and its name
+			// becomes the save name. Asking for a new snapshot builds a unique name from the
+			// package variant plus the current time in milliseconds.
+			if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
+				
+				com.google.android.gms.games.g.g snapshotMetadata = data.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
+				saveName = snapshotMetadata.g();
+				showSnapshotDialog();
+				
+			} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
+				
+				if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
+					saveName = "SpaceSTG3Save-" + Calendar.getInstance().getTime().getTime();
+				else
+					saveName = "EmpireSTGSave-" + Calendar.getInstance().getTime().getTime();
+				
+				syncSaveFromCloud(true);
+			} 
+			else if ( request == requestCodeSignIn) {
+				// Only when sign-in succeeded and the client is already connected is it signed out
+				// and disconnected.
+				if (response == RESULT_OK && apiClient != null && apiClient.i()) {	
+					e_2.b(apiClient);
+					apiClient.g();
+					updateDimColor();
+				}
+			}
+			
+		} else if (request == 9001) {
+			signInRequested = false;
+			resolvingError = false;
+			if (response == RESULT_OK) {
+				apiClient.e();
+				updateDimColor();
+			} else {
+				com.google.a.a.a.a_2.a(this, request, response, R.string.signin_failure);
+			}
+		}
+		
+	}
+	
+	/**
+	 * Recurses until the open result stops reporting a conflict or three attempts have run. On a
+	 * conflict it keeps whichever snapshot has the larger value from b().j(). It returns null for
+	 * any other status and when the retries run out.
+	 */
+	com.google.android.gms.games.g.a_2 resolveSaveConflict(com.google.android.gms.games.g.t r, int attemptCount) {
+		int MAX_SNAPSHOT_RESOLVE_RETRIES = 3;
+		attemptCount = attemptCount + 1;
+		com.google.android.gms.games.g.a_2 result = null;
+		int status = r.b().e();
+		Log.i("TAG", "Save Result status: " + status);
+		
+		// 0: success, 4002: contents unavailable, 4004: conflict
+		if (status == 0) {
+			result = r.c();
+		} else if (status == 4002) {
+			result = r.c();
+		} else if (status == 4004) {
+			com.google.android.gms.games.g.a_2 snapshot = r.c();
+			com.google.android.gms.games.g.a_2 conflictSnapshot = r.e();
+			
+			com.google.android.gms.games.g.a_2 snapshotToReturn = snapshot;
+			
+			if (snapshot.b().j() < conflictSnapshot.b().j()) {
+				snapshotToReturn = conflictSnapshot;
+			}
+
+			// Resolve the conflict with the chosen snapshot
+			r = (com.google.android.gms.games.g.t) e_2.s.a(apiClient, r.d(), snapshotToReturn).a();
+			
+			// attemptCount was already incremented, so a first call with 0 allows at most three
+			// resolve attempts.
+			if (attemptCount < MAX_SNAPSHOT_RESOLVE_RETRIES) {
+				return resolveSaveConflict(r, attemptCount);
+			} else {
+				// fail; too many retries to resolve the conflict.
+				Log.e("TAG", "Could not resolve snapshot conflicts");
+			} 
+		}
+		return result;
+	}
+	
+	/**
+	 * The dialog is created once and reused until onStop dismisses it and clears it. When
+	 * synchronous is false the task still runs, just without the spinner.
+	 */
+	void syncSaveFromCloud(boolean synchronous) {
+
+		if (savingDialog == null) {
+			savingDialog = new ProgressDialog(this);
+			savingDialog.setTitle(getString(R.string.loading));
+			savingDialog.setMessage(getString(R.string.saving_from_cloud));
+			savingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			savingDialog.setCancelable(false);
+		}
+		
+		if (synchronous) {
+			savingDialog.show();
+		}
+
+		new LoadSavedGameTask(this).execute();
+	
+	}
+	
+	private void uploadSnapshot(com.google.android.gms.games.g.a_2 snapshot) {
+		if ( snapshot != null && gameData != null ) {
+				
+			// Writes the full save data into the snapshot contents before committing. The
+			// description records device model, experience and time so saves from different
+			// devices can be told apart.
+			snapshot.c().a(gameData.getSaveData());
+			
+			int level = gameData.getExperience(true);
+			
+			// The cover image may be null if the screenshot failed.
+			Bitmap coverImage = takeScreenshot();
+		
+			com.google.android.gms.games.g.i metadataChange = new com.google.android.gms.games.g.j()
+		    	.a(coverImage)
+		    	.a("Player Save" + "/" + Build.MODEL + "/" + "Exp:" + level + "(" + Calendar.getInstance().getTime() + ")")
+		    .a();
+			
+			e_2.s.a(apiClient, snapshot, metadataChange);
+			
+			Toast.makeText(this.getBaseContext(), getString(R.string.cloudexp), Toast.LENGTH_SHORT ).show();
+		}
+	}
+	
+	void loadFromCloud() {
+
+		if (loadingDialog == null) {
+			loadingDialog = new ProgressDialog(this);
+			loadingDialog.setTitle(getString(R.string.loading));
+			loadingDialog.setMessage(getString(R.string.loading_from_cloud));
+			loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			loadingDialog.setCancelable(false);
+		}
+		
+		loadingDialog.show();
+		new CloudSaveTask(this).execute();
+
+	}
+	
+    public void resetStartView() {
+    	startView.reset();
+    }
+	
+	/**
+	 * Returns a copy of the drawing cache, because the cache bitmap is recycled once caching is
+	 * turned off in finally. Any failure is logged and yields null.
+	 */
+	Bitmap takeScreenshot() {
+		View v1 = findViewById(R.id.startid);
+		Bitmap r = null;
+		try {
+			v1.setDrawingCacheEnabled(true);
+		
+			Bitmap bitmap = v1.getDrawingCache();
+			r = bitmap.copy( bitmap.getConfig(), false);
+		} catch (Exception e) {
+			Log.i("INFO", "Failed to create screenshot", e);
+		} finally {
+			v1.setDrawingCacheEnabled(false);
+		}
+		return r; 
+	}
+	
+	@Override
+	protected void onResume() {
+			
+		super.onResume();
+		
+		startView.resume();
+		
+		updateDimColor();
+		
+		if (adView != null) {
+			adView.a();
+		}
+		
+		AdColony.resume(this);
+
+		// A view not yet initialized is reset before loading is cleared and the view refreshed.
+		if (!startView.initialized) {
+			resetStartView();
+		}
+		
+		startView.setLoading(false);
+		
+		startView.refresh();
+		
+		if (getVariantIndex() == 0) {
+			plusOneButton.a("https://market.android.com/details?id=org.belnolix.SpaceSTG3", 15176);
+		} else {
+			plusOneButton.a("https://market.android.com/details?id=org.belnolix.EmpireSTG", 15176);
+		}
+		
+	}
+	
+	public void showLoading() {
+		startView.setLoading(true);
+	}
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		
+		if (adView != null) {
+			adView.b();
+		}
+
+		AdColony.pause();
+	}
+	
+	@Override
+	protected void onDestroy() {
+	    super.onDestroy();
+	    
+	    // The four players are static, so they outlive the activity. Each one is stopped, released
+	    // and nulled here so a destroyed activity leaves no player holding audio resources. A
+	    // later instance finds them null.
+	    startView.release();
+	    
+	    if (adView != null) {
+			adView.c();
+		}
+
+	    if (Start.mediaPlayerOne != null) {
+		    if (Start.mediaPlayerOne.isPlaying())
+		    	Start.mediaPlayerOne.stop();
+		    
+		    Start.mediaPlayerOne.release();
+		    Start.mediaPlayerOne = null;
+	    }
+	    
+	    if (Start.mediaPlayerTwo != null) {
+		    if (Start.mediaPlayerTwo.isPlaying())
+		    	Start.mediaPlayerTwo.stop();
+		    
+		    Start.mediaPlayerTwo.release();
+		    Start.mediaPlayerTwo = null;
+	    }
+	    
+	    if (Start.mediaPlayerThree != null) {
+		    if (Start.mediaPlayerThree.isPlaying())
+		    	Start.mediaPlayerThree.stop();
+		    
+		    Start.mediaPlayerThree.release();
+		    Start.mediaPlayerThree = null;
+	    }
+	    
+	    if (Start.mediaPlayerFour != null) {
+		    if (Start.mediaPlayerFour.isPlaying())
+		    	Start.mediaPlayerFour.stop();
+		    
+		    Start.mediaPlayerFour.release();
+		    Start.mediaPlayerFour = null;
+	    }
+	}
+
+	@Override
+	protected void onStart() {
+	    super.onStart();
+	    // The client connects on every start and disconnects in onStop, keeping the connection
+	    // tied to the visible lifetime.
+	    apiClient.e();  
+	    startView.start();
+	}
+
+	@Override
+	protected void onStop() {
+	    super.onStop();
+	    if (apiClient != null) {
+	    	if (apiClient.i()) {
+	    	    apiClient.g();
+	    	}
+	    }
+	    // Dialogs are dismissed and dropped here so they are not leaked across a stop. The next
+	    // cloud action creates fresh ones.
+	    if (loadingDialog != null) {
+	    	loadingDialog.dismiss();
+	    	loadingDialog = null;
+	    }
+		    if (savingDialog != null) {
+		    	savingDialog.dismiss();
+		    	savingDialog = null;
+		    }
+		    startView.stop();
+	}
+	
+	static MediaPlayer mediaPlayerOne = new MediaPlayer();
+	static MediaPlayer mediaPlayerTwo = new MediaPlayer();
+	static MediaPlayer mediaPlayerThree = new MediaPlayer();
+	static MediaPlayer mediaPlayerFour = new MediaPlayer();
+	
+	public void updateDimColor() {
+		
+		// The dim color reflects the connection state and is applied only once the overlay exists.
+		if (startView.dimOverlay != null) {
+			if (apiClient != null && apiClient.i()) {
+				startView.setDimColor(true);
+			}
+			else
+				startView.setDimColor(false);
+		}
+		
+	}
+	  
+	  /**
+	   * Loads the game data, then stores the installed version code under the preferences entry on
+	   * every launch. A stored value of -1 or any other value different from the current code
+	   * marks a changed version.
+	   */
+	  private void checkVersion() {
+  
+	      try {
+	    	  gameData.loadData();
+	      } catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+	      } catch (IOException e) {
+	    	e.printStackTrace();
+	      }
+	      PackageManager manager = this.getPackageManager();
+	      PackageInfo info = null;
+	      try {
+	    	  info = manager.getPackageInfo(this.getPackageName(), 0);
+	      } catch (PackageManager.NameNotFoundException e) {
+	    	  e.printStackTrace();
+	      }
+	      // If the package lookup failed, info stays null and this line throws.
+	      int ver = info.versionCode;
+	      
+	      final String PREFS_NAME = "Ustawienia";
+	      final String PREF_VERSION_CODE = "Wersja";
+
+	      SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+	      int lastver = settings.getInt(PREF_VERSION_CODE, -1);
+	      SharedPreferences.Editor editor = settings.edit();
+	      editor.putInt(PREF_VERSION_CODE, ver);
+	      editor.apply();
+	      
+	      if (lastver != ver) {
+	    	  isFirstRun = false;
+          }
+	  }
+
+	public void openPlanetScreen() {	  
+		Intent i = new Intent(Start.this, Planet.class);
+		i.putExtra("status", 11);
+		// 65536 is the numeric value of the flag named in the comment. Together with
+		// overridePendingTransition(0, 0) it removes the transition animation both ways.
+		i.setFlags(65536); //Intent.FLAG_ACTIVITY_NO_ANIMATION
+		startActivity(i);
+		overridePendingTransition(0, 0);
+	}
+	  
+    private void showFirstRunDialog() {
+
+  	  //Show dialog here
+        FragmentManager fm = getFragmentManager();
+        NewVersionDialog dialog = new NewVersionDialog();
+        dialog.show(fm, "MyDialog1");
+        
+    }
+        
+    private void showSnapshotDialog() {
+
+  	  //Show dialog here
+        FragmentManager fm = getFragmentManager();
+        LostDataDialog dialog = new LostDataDialog();
+        dialog.show(fm, "MyDialog3");
+        
+    }
+    
+    private void hideSystemUi() {
+    	
+    	if (android.os.Build.VERSION.SDK_INT >= 14) {
+	    	View decorView = getWindow().getDecorView();
+	        
+	        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
+    	}
+        
+    }
+    
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // Forces portrait again after any configuration change.
+        setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+    
+    com.google.android.gms.ads.h adView;
+    
+    private void setupAds() {
+    	AdColony.configure(this, "version:1.0,store:google",  getString(R.string.app_id_colony), getString(R.string.zone_rewarded), getString(R.string.zone_interstatial));
+    	
+		// AdColony is always configured. Banners and interstitials are skipped when offline, when
+		// the version changed, or when the premium status is nonzero.
+		if ( !isNetworkAvailable() || !isFirstRun) {
+			return;
+		}
+		
+		if (gameData.getPremiumStatus() != 0) {
+			return;
+		}
+		
+		adView = new com.google.android.gms.ads.h(this);
+		adView.setAdSize(com.google.android.gms.ads.g.g);
+		
+		if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
+			adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
+		else
+			adView.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+
+	    // Add the AdView at the bottom of the layout.
+	    RelativeLayout layout = (RelativeLayout)findViewById(R.id.ryt);
+	    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+	          RelativeLayout.LayoutParams.MATCH_PARENT,
+	          RelativeLayout.LayoutParams.WRAP_CONTENT);
+	    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+	    layout.addView(adView, params);
+
+		// Create an ad request.
+		d_2 adRequest = new com.google.android.gms.ads.f()
+		    .a();
+	    	
+	    // Start loading the ad.
+	    adView.a(adRequest);
+	    
+	    loadInterstitialAd();
+    }
+    
+    public void loadInterstitialAd() {
+		interstitialAd = new com.google.android.gms.ads.k(this);
+		
+		 if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
+			 interstitialAd.a("ca-app-pub-0000000000000000/3333333333");
+		 else
+			 interstitialAd.a("ca-app-pub-0000000000000000/4444444444");
+			 
+		 // Sets the interstitial zone before building the mediation bundle so that AdColony serves
+		 // from that zone.
+		 AdColonyBundleBuilder.setZoneId(getString(R.string.zone_interstatial));
+		 
+		    d_2 adRequest = new com.google.android.gms.ads.f()
+		    .a("Game")
+		    .a(AdColonyAdapter.class, AdColonyBundleBuilder.build())    
+		    .a();
+		    	
+		// Begin loading the interstitial.
+		interstitialAd.a(adRequest);	
+    }
+
+    private void setupWindow () {
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+          WindowManager.LayoutParams.FLAG_FULLSCREEN);
+      setContentView(R.layout.startlayout);
+      hideSystemUi();
+      this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+    }
+    
+    public boolean isNetworkAvailable() {
+	    ConnectivityManager connectivityManager 
+	          = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+	    // Counts a connection that is still being established as available.
+	    return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+	}
+
+	@Override
+	public void a(com.google.android.gms.games.multiplayer.a_2 invitation) {
+		startView.setInvitationVisible(true);
+	}
+
+	@Override
+	public void a(String invitationId) {
+		
+	}
+	
+	@Override
+	public void a(Bundle connectionHint) {
+		updateDimColor();
+		// Registers for invitation updates once the client is connected. An invitation carried in
+		// the connection hint shows the marker and clears showInvitation.
+		e_2.k.a(apiClient, this);
+		
+		if (connectionHint != null) {
+	      com.google.android.gms.games.multiplayer.a_2 inv = connectionHint.getParcelable("invitation");
+	            
+	      if (inv != null && inv.e() != null) {
+	    	  startView.setInvitationVisible(true);
+	    	  showInvitation = false;
+	      }
+	    }
+	}
+	
+	@Override
+	public void a(int cause) {
+		// On suspension the client simply reconnects.
+		apiClient.e();
+	}
+
+	@Override
+	public void a(com.google.android.gms.common.a_2 connectionResult) {
+		if (!resolvingError) {
+			// Automatic resolution is tried only once per activity, through canResolveError,
+			// unless the user explicitly asked to sign in. The result says whether a resolution is
+			// still pending.
+			if (signInRequested || canResolveError) {
+				canResolveError = false;
+				signInRequested = false;
+				resolvingError = com.google.a.a.a.a_2.a(this, apiClient, connectionResult, 9001, getString(R.string.signin_other_error));
+			}
+			updateDimColor();
+		}
+	}
+
+	
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+	
+	/**
+	 * 0 for the SpaceSTG3 package, 1 for every other package name.
+	 */
+	public int getVariantIndex() {
+		if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
+			return 0;
+		else
+			return 1;
+	}
+	
+	public void requestSignIn() {
+		signInRequested = true;
+		apiClient.e();
+	}
+}

@@ -1,0 +1,63 @@
+package org.belnolix.SpaceSTG3;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import java.io.IOException;
+
+import org.belnolix.EmpireSTG.R;
+
+/**
+ * Flips the first option and stores it through saveSoundEnabled as "1" or "0".
+ */
+class TextSettingToggleListener implements android.view.View.OnClickListener {
+   final Opcje options;
+
+   TextSettingToggleListener(Opcje options) {
+       this.options = options;
+   }
+
+   @Override
+   public void onClick(View v) {
+       // The flag, check state and stored value are changed together so they stay in step.
+       if(options.firstOptionOn==true)
+    {
+       options.firstToggle.setChecked(false);
+       options.firstOptionOn=false;
+
+        	        	try {
+							options.settings.saveSoundEnabled("0");
+						} catch (IOException e1) {
+							e1.printStackTrace();
+						}
+						
+    // setBackground needs API 16, so older devices keep the default look.
+    if(options.sdkVersion >= 16)
+    	{
+    	// variant 0 uses one drawable set, any other value the second.
+    	if(options.variant == 0)
+       options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
+    	else options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
+        	}
+   }
+       else
+    {
+       options.firstOptionOn=true;
+       options.firstToggle.setChecked(true);
+
+        	        				try {
+							options.settings.saveSoundEnabled("1");
+						} catch (IOException e1) {
+							e1.printStackTrace();
+						}
+        	
+    if(options.sdkVersion >= 16)
+    	{
+    		if(options.variant == 0)
+    			options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
+    		else options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
+    	}
+
+    }
+   }
+}
