@@ -48,7 +48,7 @@ try
 {
 // The flag is set before saving, so it stays on even if the save throws.
 planetView.inFight=true;
-PlanetView.player.saveAdsRemoved("1");
+PlanetView.player.saveRank("1");
 } catch (IOException e)
 {
 	e.printStackTrace();
@@ -65,7 +65,7 @@ if (toggleOn){
 try
 {
 planetView.attacking=true;
-PlanetView.player.saveSpeedUp("1");
+PlanetView.player.saveSpecialFlag("1");
 } catch (IOException e)
 {
 e.printStackTrace();

@@ -2,7 +2,7 @@ package org.belnolix.SpaceSTG3;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.games.e_2;
+import com.google.android.gms.games.Games;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.gam
 
     @Override
     protected com.google.android.gms.games.g.s doInBackground(Void... params) {
-        return (e_2.s.a(start.apiClient, false)).a();
+        return (Games.Snapshots.a(start.apiClient, false)).a();
     }
 
     @Override
@@ -41,8 +41,8 @@ class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.gam
                     if (countInserted > 200) {
                         // Each deletion is skipped while the client is null or disconnected, so a
                         // scan can delete only some of the surplus.
-                        if (start.apiClient != null && start.apiClient.i()) {
-                            e_2.s.a(start.apiClient, snapshots.get(i));
+                        if (start.apiClient != null && start.apiClient.isConnected()) {
+                            Games.Snapshots.a(start.apiClient, snapshots.get(i));
                         }
                     }
                 }

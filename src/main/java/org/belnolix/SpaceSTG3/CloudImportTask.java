@@ -38,7 +38,7 @@ protected Integer importSaves(Void... params) {
 StorageSaver storageSaver = new StorageSaver(options.getApplicationContext());
 try {
 // Settings must be prepared before the load; a failure here is logged and the load still runs.
-options.settings.prepare();
+options.settings.ensureKeyFile();
 } catch (NoSuchAlgorithmException | IOException e) {
 e.printStackTrace();
 }
@@ -53,8 +53,8 @@ return 0;
 
 @Override
 protected Object doInBackground(Object[] params) {
-// The raw AsyncTask passes an Object array, narrowed here to the typed method.
-return importSaves((Void[]) params);
+// The raw AsyncTask passes an Object array, which can't be cast to Void[]; the typed method takes none.
+return importSaves();
 }
 
 @Override

@@ -3,7 +3,7 @@ package org.belnolix.SpaceSTG3;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.google.android.gms.games.e_2;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class CloudSaveTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
-        com.google.android.gms.games.g.t result = (e_2.s.a(start.apiClient,
+        com.google.android.gms.games.g.t result = (Games.Snapshots.a(start.apiClient,
                 start.saveName, true)).a();
         // The status code is returned as the task result so onPostExecute can see the outcome.
         int state = result.b().e();
@@ -31,7 +31,7 @@ class CloudSaveTask extends AsyncTask<Void, Void, Integer> {
                 byte[] byteData = snapshot.c().d();
                 // Parse failures are only printed; the task still returns the open status, so the
                 // caller cannot tell a bad payload from success.
-                start.gameData.loadFromBytes(byteData);
+                start.gameData.loadSaveBytes(byteData);
             }
             catch (IOException e)
             {

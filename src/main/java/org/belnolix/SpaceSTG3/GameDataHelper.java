@@ -75,109 +75,109 @@ public class GameDataHelper
         // context must be a Planet, because its googleApiClient is read on every branch, otherwise
         // ClassCastException is thrown. Ids outside 0 to 51 unlock nothing and do not fail.
         if (id == 0)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_10_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_10_units));
         else if (id == 1)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_25_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_25_units));
         else if (id == 2)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_50_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_50_units));
         else if (id == 3)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_100_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_100_units));
         else if (id == 4)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_conquer_2_planets));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_conquer_2_planets));
         else if (id == 5)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_conquer_3_planets));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_conquer_3_planets));
         else if (id == 6)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_conquer_4_planets));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_conquer_4_planets));
         else if (id == 7)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_conquer_2_asteroids));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_conquer_2_asteroids));
         else if (id == 8)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_conquer_3_asteroids));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_conquer_3_asteroids));
         else if (id == 9)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_establish_2_merchant_station));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_establish_2_merchant_station));
         else if (id == 10)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_establish_3_merchant_station));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_establish_3_merchant_station));
         else if (id == 11)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_100));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_100));
         else if (id == 12)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_300));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_300));
         else if (id == 13)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_600));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_600));
         else if (id == 14)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_destroy_1000));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_1000));
         else if (id == 15)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_2_stars));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_2_stars));
         else if (id == 16)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_3_stars));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_3_stars));
         else if (id == 17)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_15_minutes));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_15_minutes));
         else if (id == 18)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_20_minutes));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_20_minutes));
         else if (id == 19)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_warship));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_warship));
         else if (id == 20)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_light_fighter));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_light_fighter));
         else if (id == 21)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_defence_station));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_defence_station));
         else if (id == 22)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_missile));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_missile));
         else if (id == 23)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_150_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_150_units));
         else if (id == 24)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_300_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_300_units));
         else if (id == 25)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_500_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_500_units));
         else if (id == 26)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_1000_units));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_1000_units));
         else if (id == 27)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_defend_planet));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_defend_planet));
         else if (id == 28)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_all_buildings));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_all_buildings));
         else if (id == 29)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_all_ships));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_all_ships));
         else if (id == 30)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_all_defence));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_all_defence));
         else if (id == 31)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_develop_all_types_of_technology));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_develop_all_types_of_technology));
         else if (id == 32)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_300_exp));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_300_exp));
         else if (id == 33)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_350_exp));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_350_exp));
         else if (id == 34)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_375_exp));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_375_exp));
         else if (id == 35)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_390_exp));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_390_exp));
         else if (id == 36)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_get_395_exp));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_get_395_exp));
         else if (id == 37)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_finish_mission_10));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_finish_mission_10));
         else if (id == 38)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_finish_mission_20));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_finish_mission_20));
         else if (id == 39)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_finish_mission_30));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_finish_mission_30));
         else if (id == 40)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_finish_mission_40));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_finish_mission_40));
         else if (id == 41)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_finish_tutorial));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_finish_tutorial));
         else if (id == 42)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_1));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_1));
         else if (id == 43)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_2));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_2));
         else if (id == 44)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_3));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_3));
         else if (id == 45)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_4));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_4));
         else if (id == 46)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_5));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_5));
         else if (id == 47)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_6));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_6));
         else if (id == 48)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_7));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_7));
         else if (id == 49)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_8));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_8));
         else if (id == 50)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_9));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_9));
         else if (id == 51)
-            Games.Achievements.unlock(((Planet)context).googleApiClient, context.getResources().getString(R.string.achievement_reach_level_10));
+            Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_reach_level_10));
     }
 
     public void reportEvent(int id, int value)
@@ -185,17 +185,17 @@ public class GameDataHelper
         // Only ids 1 to 6 increment an event. Any other id, including 0, is ignored. value is
         // passed through unchanged as the increment amount.
         if (id == 1)
-            Games.Events.increment(((Planet)context).googleApiClient, context.getResources().getString(R.string.event_win_5_fights_in_multiplayer_mode), value);
+            Games.Events.increment(((Planet)context).apiClient, context.getResources().getString(R.string.event_win_5_fights_in_multiplayer_mode), value);
         else if (id == 2)
-            Games.Events.increment(((Planet)context).googleApiClient, context.getResources().getString(R.string.event_build_1000_fighters), value);
+            Games.Events.increment(((Planet)context).apiClient, context.getResources().getString(R.string.event_build_1000_fighters), value);
         else if (id == 3)
-            Games.Events.increment(((Planet)context).googleApiClient, context.getResources().getString(R.string.event_win_30_battles), value);
+            Games.Events.increment(((Planet)context).apiClient, context.getResources().getString(R.string.event_win_30_battles), value);
         else if (id == 4)
-            Games.Events.increment(((Planet)context).googleApiClient, context.getResources().getString(R.string.event_conquer_30_planets), value);
+            Games.Events.increment(((Planet)context).apiClient, context.getResources().getString(R.string.event_conquer_30_planets), value);
         else if (id == 5)
-            Games.Events.increment(((Planet)context).googleApiClient, context.getResources().getString(R.string.event_build_1000_defence_units), value);
+            Games.Events.increment(((Planet)context).apiClient, context.getResources().getString(R.string.event_build_1000_defence_units), value);
         else if (id == 6)
-            Games.Events.increment(((Planet)context).googleApiClient, context.getResources().getString(R.string.event_build_30_main_bases), value);
+            Games.Events.increment(((Planet)context).apiClient, context.getResources().getString(R.string.event_build_30_main_bases), value);
     }
 
     public void saveAchievementList(int[] bonuses, SaveManager saveManager)
@@ -795,7 +795,7 @@ public class GameDataHelper
             {
                 // The state code is written before any data, so a write that fails later still
                 // leaves this code stored with older section contents.
-                saveManager.saveStateCode("22");
+                saveManager.saveContinueStatus("22");
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -804,7 +804,7 @@ public class GameDataHelper
             // Save the current amount of planets available
             try
             {
-                saveManager.savePlanetCount(planetCount.toString());
+                saveManager.saveSavedPlanets(planetCount.toString());
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -830,7 +830,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.savePlanets(newString);
+                saveManager.savePlanetData(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -862,7 +862,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveShips(newString);
+                saveManager.saveShipData(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -894,7 +894,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveMovingShips(newString);
+                saveManager.saveShipCompData(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -915,7 +915,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveSquadrons(newString);
+                saveManager.saveSquads(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -943,7 +943,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveDefensiveUnits(newString);
+                saveManager.saveDefense(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -969,7 +969,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveBuildings(newString);
+                saveManager.savePlanePositionsBuilding(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -985,7 +985,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.savePrices(newString);
+                saveManager.saveStatistics(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1062,7 +1062,7 @@ public class GameDataHelper
 
                 try
                 {
-                    saveManager.saveSites(newString);
+                    saveManager.saveTasks(newString);
                 } catch (IOException e)
                 {
                     e.printStackTrace();
@@ -1074,7 +1074,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveCloakTime(newString);
+                saveManager.saveInvisibility(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1085,7 +1085,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveCloakComplete(newString);
+                saveManager.saveInvisibilityComp(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1130,7 +1130,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveConditions(newString);
+                saveManager.saveItems(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1141,7 +1141,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveSpeed(newString);
+                saveManager.saveSpeedAngle(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1188,7 +1188,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveConditions(newString);
+                saveManager.saveItems(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1203,7 +1203,7 @@ public class GameDataHelper
 
         try
         {
-            saveManager.saveSpeed(newString);
+            saveManager.saveSpeedAngle(newString);
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1230,7 +1230,7 @@ public class GameDataHelper
             // Save the state code
             try
             {
-                saveManager.saveStateCode("32");
+                saveManager.saveContinueStatus("32");
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1259,7 +1259,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveBattleShips(newString);
+                saveManager.savePlanePositions(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1298,7 +1298,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveBattleValues(newString);
+                saveManager.saveDanemanual(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1315,7 +1315,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveFireEngine(newString);
+                saveManager.saveShipsPositionAttack(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1331,7 +1331,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveCursors(newString);
+                saveManager.saveDestroyedShips(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1386,7 +1386,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveBattleStatistics(newString);
+                saveManager.saveShipsManual(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1405,7 +1405,7 @@ public class GameDataHelper
         // Save the state code
         try
         {
-            saveManager.saveStateCode("12");
+            saveManager.saveContinueStatus("12");
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1416,7 +1416,7 @@ public class GameDataHelper
 
         try
         {
-            saveManager.saveConditions(newString);
+            saveManager.saveItems(newString);
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1427,7 +1427,7 @@ public class GameDataHelper
 
         try
         {
-            saveManager.savePlayerCount(newString, true);
+            saveManager.savePlayerData(newString, true);
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1442,7 +1442,7 @@ public class GameDataHelper
 
         try
         {
-            saveManager.saveRanks(newString);
+            saveManager.saveOwnedProperties(newString);
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1460,7 +1460,7 @@ public class GameDataHelper
 
         try
         {
-            saveManager.savePlayerCount(newString, false);
+            saveManager.savePlayerData(newString, false);
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1489,7 +1489,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveRewardGrid(newString);
+                saveManager.saveRewardActions(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1508,7 +1508,7 @@ public class GameDataHelper
 
         try
         {
-            saveManager.saveConditions(newString);
+            saveManager.saveItems(newString);
         } catch (IOException e)
         {
             e.printStackTrace();
@@ -1522,20 +1522,20 @@ public class GameDataHelper
 
         // This call sits outside the try block. If saving the animations flag throws, the sound
         // flag is skipped, but the music flag has already been written.
-        saveManager.saveMusicFlag(playMusic);
+        saveManager.setMusicEnabled(playMusic);
 
         try
         {
             // Flags are stored as "1" or "0" text.
             if (animationsON)
-                saveManager.saveAnimationsFlag("1");
+                saveManager.saveGraphicSetting("1");
             else
-                saveManager.saveAnimationsFlag("0");
+                saveManager.saveGraphicSetting("0");
 
             if (soundON)
-                saveManager.saveSoundFlag("1");
+                saveManager.saveSoundEnabled("1");
             else
-                saveManager.saveSoundFlag("0");
+                saveManager.saveSoundEnabled("0");
         } catch (IOException e)
         {
             e.printStackTrace();

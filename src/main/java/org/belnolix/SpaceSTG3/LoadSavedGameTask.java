@@ -2,7 +2,7 @@ package org.belnolix.SpaceSTG3;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.games.e_2;
+import com.google.android.gms.games.Games;
 
 // Loads the saved game snapshot and applies it to the game data
 class LoadSavedGameTask extends AsyncTask<Void, Void, com.google.android.gms.games.g.t> {
@@ -14,7 +14,7 @@ class LoadSavedGameTask extends AsyncTask<Void, Void, com.google.android.gms.gam
 
     @Override
     protected com.google.android.gms.games.g.t doInBackground(Void... params) {
-        return (e_2.s.a(start.apiClient,
+        return (Games.Snapshots.a(start.apiClient,
                 start.saveName, true)).a();
     }
 
@@ -23,7 +23,7 @@ class LoadSavedGameTask extends AsyncTask<Void, Void, com.google.android.gms.gam
         // The conflict result is applied directly, with no check of its status first.
         com.google.android.gms.games.g.a_2 snapshot = start.resolveSaveConflict(loadResult, 0);
 
-        start.applyLoaded(snapshot);
+        start.uploadSnapshot(snapshot);
 
         // The dialog is cleared after use so later tasks do not dismiss it twice.
         if (start.savingDialog != null && start.savingDialog.isShowing()) {

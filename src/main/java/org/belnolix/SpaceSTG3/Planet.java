@@ -36,6 +36,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.multiplayer.Invitation;
@@ -72,7 +73,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
     private final static int RC_WAITING_ROOM = 20002;
 
-    private com.google.android.gms.common.api.z resultCallback;
+    private ResultCallback resultCallback;
 
     static int appVersionCode;
 

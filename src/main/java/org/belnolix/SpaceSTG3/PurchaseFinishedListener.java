@@ -37,7 +37,7 @@ planetView.planetData.consume(purchase, planetView.purchaseFlag);
 planetView.logMessage("Ads disabled!");
 try
 {
-PlanetView.player.saveAdsRemoved("1");
+PlanetView.player.saveRank("1");
 } catch (IOException e)
 {
 	e.printStackTrace();
@@ -53,7 +53,7 @@ tv.overridePendingTransition(0, 0);
 planetView.logMessage("Unlimited speed up activated");
 try
 {
-PlanetView.player.saveSpeedUp("1");
+PlanetView.player.saveSpecialFlag("1");
 } catch (IOException e)
 {
 	e.printStackTrace();

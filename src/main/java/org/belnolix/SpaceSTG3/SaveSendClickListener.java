@@ -16,7 +16,7 @@ class SaveSendClickListener implements View.OnClickListener
 	public void onClick(View v) {
 		// Reads the save data before building the mail; the host activity must be Start with
 		// gameData set.
-		String saveData = ((Start) fragment.getActivity()).gameData.exportSaves();
+		String saveData = ((Start) fragment.getActivity()).gameData.buildSaveString();
 		
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.setType("plain/text");

@@ -2,7 +2,7 @@ package org.belnolix.SpaceSTG3;
 
 import android.os.AsyncTask;
 
-import com.google.android.gms.games.e_2;
+import com.google.android.gms.games.Games;
 
 class ScoreLoadTask extends AsyncTask
 {
@@ -18,16 +18,16 @@ protected com.google.android.gms.games.g.t loadScore(Void... params)
 com.google.android.gms.games.g.t result=null;
 // The load runs only while the API client exists and reports connected; otherwise the result is
 // null.
-if ((((Planet) planetView.context).apiClient!=null && ((Planet) planetView.context).apiClient.i())){
+if ((((Planet) planetView.context).apiClient!=null && ((Planet) planetView.context).apiClient.isConnected())){
     // The final a() blocks until the result arrives, which is why this runs off the UI thread.
-    result = (com.google.android.gms.games.g.t) e_2.s.a(((Planet) planetView.context).apiClient, planetView.autoBackupDir, true).a();
+    result = (com.google.android.gms.games.g.t) Games.Snapshots.a(((Planet) planetView.context).apiClient, planetView.autoBackupDir, true).a();
 }
 return result;
 }
 
 @Override
 protected Object doInBackground(Object[] params){
-return loadScore((Void[]) params);
+return loadScore();
 }
 
 @Override

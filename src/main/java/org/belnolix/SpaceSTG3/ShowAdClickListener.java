@@ -26,7 +26,7 @@ class ShowAdClickListener implements View.OnClickListener
 				((Start) fragment.getActivity()).interstitialAd.a("YOUR_AD_UNIT_ID_SPACE_STG_3");
 			else
 				((Start) fragment.getActivity()).interstitialAd.a("YOUR_AD_UNIT_ID_BATTLE_OF_LANDS");
-			((Start) fragment.getActivity()).interstitialAd.a(new com.google.android.gms.ads.f().a("Game").a());
+			((Start) fragment.getActivity()).interstitialAd.a(new com.google.android.gms.ads.AdRequest.Builder().a("Game").build());
 		}
 	}
 	

@@ -24,12 +24,18 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.games.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.google.android.gms.plus.PlusOneButton;
 import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.jirbo.adcolony.AdColonyBundleBuilder;
+import com.google.example.games.basegameutils.BaseGameUtils;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -37,7 +43,7 @@ import java.util.Calendar;
 
 import org.belnolix.EmpireSTG.R;
 
-public class Start extends Activity implements com.google.android.gms.common.api.s, com.google.android.gms.common.api.t, com.google.android.gms.games.multiplayer.h {
+public class Start extends Activity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, OnInvitationReceivedListener {
 
 	private PlusOneButton plusOneButton;
 	
@@ -45,8 +51,8 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	public static int requestCodeLoad = 1001;
 	public static int requestCodeSave = 2001;
 	
-	public com.google.android.gms.common.api.q apiClient;
-	public GameData gameData;
+	public GoogleApiClient apiClient;
+	public SaveManager gameData;
 	StartView startView;
 	boolean showInvitation = true;
 	
@@ -86,17 +92,17 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	public void onCreate(Bundle savedInstanceState) {
 		// The client is built before super.onCreate and before any view exists. It only registers
 		// this activity as the connection and failure callback; connecting is left to onStart.
-		apiClient = new com.google.android.gms.common.api.r(this)
-				.a((com.google.android.gms.common.api.s) this)
-				.a((com.google.android.gms.common.api.t) this)
-				.a(e_2.c)
-				.a(e_2.b)
+		apiClient = new GoogleApiClient.Builder(this)
+				.addConnectionCallbacks(this)
+				.addOnConnectionFailedListener(this)
+				.a(Games.c)
+				.a(Games.b)
 				.a(com.google.android.gms.drive.a_2.c)
-				.b();
+				.build();
 		
 		super.onCreate(savedInstanceState);
 		
-		gameData = new GameData(getBaseContext());
+		gameData = new SaveManager(getBaseContext());
 		setupWindow();
 		checkVersion();
 		setupAds();
@@ -146,9 +152,9 @@ public class Start extends Activity implements com.google.android.gms.common.api
 			else if ( request == requestCodeSignIn) {
 				// Only when sign-in succeeded and the client is already connected is it signed out
 				// and disconnected.
-				if (response == RESULT_OK && apiClient != null && apiClient.i()) {	
-					e_2.b(apiClient);
-					apiClient.g();
+				if (response == RESULT_OK && apiClient != null && apiClient.isConnected()) {	
+					Games.b(apiClient);
+					apiClient.disconnect();
 					updateDimColor();
 				}
 			}
@@ -157,10 +163,10 @@ public class Start extends Activity implements com.google.android.gms.common.api
 			signInRequested = false;
 			resolvingError = false;
 			if (response == RESULT_OK) {
-				apiClient.e();
+				apiClient.connect();
 				updateDimColor();
 			} else {
-				com.google.a.a.a.a_2.a(this, request, response, R.string.signin_failure);
+				BaseGameUtils.a(this, request, response, R.string.signin_failure);
 			}
 		}
 		
@@ -194,7 +200,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 			}
 
 			// Resolve the conflict with the chosen snapshot
-			r = (com.google.android.gms.games.g.t) e_2.s.a(apiClient, r.d(), snapshotToReturn).a();
+			r = (com.google.android.gms.games.g.t) Games.Snapshots.a(apiClient, r.d(), snapshotToReturn).a();
 			
 			// attemptCount was already incremented, so a first call with 0 allows at most three
 			// resolve attempts.
@@ -230,15 +236,15 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	
 	}
 	
-	private void uploadSnapshot(com.google.android.gms.games.g.a_2 snapshot) {
+	void uploadSnapshot(com.google.android.gms.games.g.a_2 snapshot) {
 		if ( snapshot != null && gameData != null ) {
 				
 			// Writes the full save data into the snapshot contents before committing. The
 			// description records device model, experience and time so saves from different
 			// devices can be told apart.
-			snapshot.c().a(gameData.getSaveData());
+			snapshot.c().a(gameData.getSaveBytes());
 			
-			int level = gameData.getExperience(true);
+			int level = gameData.loadPlayerData(true);
 			
 			// The cover image may be null if the screenshot failed.
 			Bitmap coverImage = takeScreenshot();
@@ -248,7 +254,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 		    	.a("Player Save" + "/" + Build.MODEL + "/" + "Exp:" + level + "(" + Calendar.getInstance().getTime() + ")")
 		    .a();
 			
-			e_2.s.a(apiClient, snapshot, metadataChange);
+			Games.Snapshots.a(apiClient, snapshot, metadataChange);
 			
 			Toast.makeText(this.getBaseContext(), getString(R.string.cloudexp), Toast.LENGTH_SHORT ).show();
 		}
@@ -270,7 +276,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	}
 	
     public void resetStartView() {
-    	startView.reset();
+    	startView.checkContinue();
     }
 	
 	/**
@@ -298,7 +304,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 			
 		super.onResume();
 		
-		startView.resume();
+		startView.loadBitmaps();
 		
 		updateDimColor();
 		
@@ -315,7 +321,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 		
 		startView.setLoading(false);
 		
-		startView.refresh();
+		startView.refreshLanguage();
 		
 		if (getVariantIndex() == 0) {
 			plusOneButton.a("https://market.android.com/details?id=org.belnolix.SpaceSTG3", 15176);
@@ -347,7 +353,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	    // The four players are static, so they outlive the activity. Each one is stopped, released
 	    // and nulled here so a destroyed activity leaves no player holding audio resources. A
 	    // later instance finds them null.
-	    startView.release();
+	    startView.recycleBitmaps();
 	    
 	    if (adView != null) {
 			adView.c();
@@ -391,16 +397,16 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	    super.onStart();
 	    // The client connects on every start and disconnects in onStop, keeping the connection
 	    // tied to the visible lifetime.
-	    apiClient.e();  
-	    startView.start();
+	    apiClient.connect();  
+	    startView.loadSoundSetting();
 	}
 
 	@Override
 	protected void onStop() {
 	    super.onStop();
 	    if (apiClient != null) {
-	    	if (apiClient.i()) {
-	    	    apiClient.g();
+	    	if (apiClient.isConnected()) {
+	    	    apiClient.disconnect();
 	    	}
 	    }
 	    // Dialogs are dismissed and dropped here so they are not leaked across a stop. The next
@@ -413,7 +419,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 		    	savingDialog.dismiss();
 		    	savingDialog = null;
 		    }
-		    startView.stop();
+		    startView.saveToStorage();
 	}
 	
 	static MediaPlayer mediaPlayerOne = new MediaPlayer();
@@ -424,8 +430,8 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	public void updateDimColor() {
 		
 		// The dim color reflects the connection state and is applied only once the overlay exists.
-		if (startView.dimOverlay != null) {
-			if (apiClient != null && apiClient.i()) {
+		if (startView.hintPaint != null) {
+			if (apiClient != null && apiClient.isConnected()) {
 				startView.setDimColor(true);
 			}
 			else
@@ -442,7 +448,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	  private void checkVersion() {
   
 	      try {
-	    	  gameData.loadData();
+	    	  gameData.ensureKeyFile();
 	      } catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 	      } catch (IOException e) {
@@ -529,12 +535,12 @@ public class Start extends Activity implements com.google.android.gms.common.api
 			return;
 		}
 		
-		if (gameData.getPremiumStatus() != 0) {
+		if (gameData.loadRank() != 0) {
 			return;
 		}
 		
 		adView = new com.google.android.gms.ads.h(this);
-		adView.setAdSize(com.google.android.gms.ads.g.g);
+		adView.setAdSize(AdSize.g);
 		
 		if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
 			adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
@@ -550,8 +556,8 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	    layout.addView(adView, params);
 
 		// Create an ad request.
-		d_2 adRequest = new com.google.android.gms.ads.f()
-		    .a();
+		AdRequest adRequest = new AdRequest.Builder()
+		    .build();
 	    	
 	    // Start loading the ad.
 	    adView.a(adRequest);
@@ -571,10 +577,10 @@ public class Start extends Activity implements com.google.android.gms.common.api
 		 // from that zone.
 		 AdColonyBundleBuilder.setZoneId(getString(R.string.zone_interstatial));
 		 
-		    d_2 adRequest = new com.google.android.gms.ads.f()
+		    AdRequest adRequest = new AdRequest.Builder()
 		    .a("Game")
-		    .a(AdColonyAdapter.class, AdColonyBundleBuilder.build())    
-		    .a();
+		    .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())    
+		    .build();
 		    	
 		// Begin loading the interstitial.
 		interstitialAd.a(adRequest);	
@@ -597,26 +603,26 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	}
 
 	@Override
-	public void a(com.google.android.gms.games.multiplayer.a_2 invitation) {
+	public void onInvitationReceived(Invitation invitation) {
 		startView.setInvitationVisible(true);
 	}
 
 	@Override
-	public void a(String invitationId) {
+	public void onInvitationRemoved(String invitationId) {
 		
 	}
 	
 	@Override
-	public void a(Bundle connectionHint) {
+	public void onConnected(Bundle connectionHint) {
 		updateDimColor();
 		// Registers for invitation updates once the client is connected. An invitation carried in
 		// the connection hint shows the marker and clears showInvitation.
-		e_2.k.a(apiClient, this);
+		Games.Invitations.registerInvitationListener(apiClient, this);
 		
 		if (connectionHint != null) {
-	      com.google.android.gms.games.multiplayer.a_2 inv = connectionHint.getParcelable("invitation");
+	      Invitation inv = connectionHint.getParcelable("invitation");
 	            
-	      if (inv != null && inv.e() != null) {
+	      if (inv != null && inv.getInvitationId() != null) {
 	    	  startView.setInvitationVisible(true);
 	    	  showInvitation = false;
 	      }
@@ -624,13 +630,13 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	}
 	
 	@Override
-	public void a(int cause) {
+	public void onConnectionSuspended(int cause) {
 		// On suspension the client simply reconnects.
-		apiClient.e();
+		apiClient.connect();
 	}
 
 	@Override
-	public void a(com.google.android.gms.common.a_2 connectionResult) {
+	public void onConnectionFailed(ConnectionResult connectionResult) {
 		if (!resolvingError) {
 			// Automatic resolution is tried only once per activity, through canResolveError,
 			// unless the user explicitly asked to sign in. The result says whether a resolution is
@@ -638,7 +644,7 @@ public class Start extends Activity implements com.google.android.gms.common.api
 			if (signInRequested || canResolveError) {
 				canResolveError = false;
 				signInRequested = false;
-				resolvingError = com.google.a.a.a.a_2.a(this, apiClient, connectionResult, 9001, getString(R.string.signin_other_error));
+				resolvingError = BaseGameUtils.resolveConnectionResult(this, apiClient, connectionResult, 9001, getString(R.string.signin_other_error));
 			}
 			updateDimColor();
 		}
@@ -662,6 +668,6 @@ public class Start extends Activity implements com.google.android.gms.common.api
 	
 	public void requestSignIn() {
 		signInRequested = true;
-		apiClient.e();
+		apiClient.connect();
 	}
 }

@@ -47,7 +47,7 @@ public class StartView extends View{
     // 0 for the org.belnolix.SpaceSTG3 package, 1 for any other
     private int edition;
     
-    private boolean initialized = false;
+    boolean initialized = false;
     public boolean soundEnabled = false;
     
     // width and height of the view
@@ -58,7 +58,8 @@ public class StartView extends View{
     
     // paint and color things
     private Paint strokePaint;
-    private Paint loadingPaint, hintPaint, dimTextPaint, descPaint, glowPaint;
+    private Paint loadingPaint, dimTextPaint, descPaint, glowPaint;
+    Paint hintPaint;
     private Paint versionPaint, titlePaint, buttonTextPaint;
     private RadialGradient radialGradient = null;
     
@@ -111,7 +112,7 @@ public class StartView extends View{
                 // A save counts as present when the first cell of the four-level array is
                 // positive. A null result, or a null at any level, lands in the catch and leaves
                 // canContinue false.
-                if(this.s.readSaveData(true)[0][0][0][0]>0)
+                if(this.s.loadTechnologies(true)[0][0][0][0]>0)
                     canContinue = true;
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -137,12 +138,12 @@ public class StartView extends View{
         GameAssetLoader assetLoader = new GameAssetLoader();
         
         // buttons
-        buttonDrawables=assetLoader.loadButtonIcons(context);
-        drawables = assetLoader.loadButtonBackgrounds(context);
+        buttonDrawables=assetLoader.loadGoogleIcons(context);
+        drawables = assetLoader.loadNinePatches(context);
         
         // If apiClient were null, the i() call would throw before the null check is reached,
         // because && evaluates left to right.
-        if (((Start)context).apiClient.i()&&((Start)context).apiClient!= null){
+        if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient!= null){
             setDimColor(true);
         }
         
@@ -657,8 +658,20 @@ public class StartView extends View{
                     this.moreRect.centerX(), this.moreRect.centerY()
                     + 1 * this.scaleY, moreTextPaint);
         }
+        if (invitationVisible) {
+            canvas.drawText("!", this.multiplayerRect.right - 20*this.scaleX,
+                    this.multiplayerRect.centerY() + 7*this.scaleY, glowPaint);
+        }
     }
 
+    // set while an invitation waits; the multiplayer button then carries the glowing marker
+    boolean invitationVisible = false;
+    
+    public void setInvitationVisible(boolean visible) {
+        this.invitationVisible = visible;
+        invalidate();
+    }
+    
     public void setLoading(boolean l) {
         this.loading = l;
         invalidate();
@@ -681,7 +694,7 @@ public class StartView extends View{
                             playSound(org.belnolix.EmpireSTG.R.raw.niewidz);
                         }
                         setLoading(true);
-                        int saveStatus = s.getSaveStatus();
+                        int saveStatus = s.loadContinueStatus();
                         // Only these three save statuses open Planet. Any other status still
                         // leaves the view in loading mode, which blocks further touches until
                         // setLoading(false) is called from outside.
@@ -722,7 +735,7 @@ public class StartView extends View{
                     if (isOnline()){
                         // Even with a network, multiplayer only starts for a signed-in client.
                         // Otherwise the sign-in dialog is shown.
-                        if (((Start)context).apiClient.i()&&((Start)context).apiClient != null){
+                        if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
                             startMultiplayer(false);
                         }else
                             showSignInDialog();
@@ -738,7 +751,7 @@ public class StartView extends View{
                     Intent intent4 = new Intent(context, Opcje.class);
                     // The extra key is spelled "singedIn". The receiving activity must read
                     // exactly this key.
-                    intent4.putExtra("singedIn", ((Start)context).apiClient.i());
+                    intent4.putExtra("singedIn", ((Start)context).apiClient.isConnected());
                     intent4.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     ((Activity)context).startActivityForResult(intent4, Start.requestCodeSignIn);
                     ((Activity)context).overridePendingTransition(0,0);
@@ -752,7 +765,7 @@ public class StartView extends View{
                 } else if (x > achievementsRect.left && x < achievementsRect.right
                 && y > achievementsRect.top && y < achievementsRect.bottom) {
                     // Achievements
-                    if (((Start)context).apiClient.i()&&((Start)context).apiClient != null){
+                    if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
                         if (soundEnabled) {
                             playSound(org.belnolix.EmpireSTG.R.raw.enter);
                         }
@@ -765,7 +778,7 @@ public class StartView extends View{
                 && y > leaderboardRect.top
                 && y < leaderboardRect.bottom) {
                     // Leaderboard
-                    if (((Start)context).apiClient.i()&&((Start)context).apiClient != null){
+                    if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
                         if (soundEnabled) {
                             playSound(org.belnolix.EmpireSTG.R.raw.enter);
                         }
@@ -778,7 +791,7 @@ public class StartView extends View{
                 } else if (x > questsRect.left && x < questsRect.right
                 && y > questsRect.top && y < questsRect.bottom) {
                     // Quests
-                    if (((Start)context).apiClient.i()&&((Start)context).apiClient != null){
+                    if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
                         if (isOnline()){
                             if (soundEnabled) {
                                 playSound(org.belnolix.EmpireSTG.R.raw.enter);
@@ -793,7 +806,7 @@ public class StartView extends View{
                 } else if (x > savedGamesRect.left && x < savedGamesRect.right
                 && y > savedGamesRect.top && y < savedGamesRect.bottom) {
                     // Saved Games
-                    if (((Start)context).apiClient.i()&&((Start)context).apiClient != null){
+                    if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
                         if (isOnline()){
                             if (soundEnabled) {
                                 playSound(org.belnolix.EmpireSTG.R.raw.enter);
@@ -944,14 +957,14 @@ public class StartView extends View{
     {
         // Reads the sound setting from the save manager. Call this before button sounds are
         // expected.
-        this.soundEnabled = s.isSoundOn();
+        this.soundEnabled = s.loadSoundEnabled();
     }
     
     public void saveToStorage() {
         StorageSaver saver = new StorageSaver(this.context);
         try {
             // An IOException is only printed, and the caller gets no failure signal.
-            saver.save(this.s, 1);
+            saver.saveGame(this.s, 1);
         } catch (IOException e2) {
             e2.printStackTrace();
         }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel button handler; it only closes the dialog and leaves the entry unchanged.
  */
 class TranslateCancelListener implements DialogInterface.OnClickListener {
-    final TranslateHost host;
+    final TranslateItemClickListener host;
 
-    TranslateCancelListener(TranslateHost host) {
+    TranslateCancelListener(TranslateItemClickListener host) {
         this.host = host;
     }
     

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 /**
- * Dialog button handler that stores an edited translation for the entry at host.activity.selected
+ * Dialog button handler that stores an edited translation for the entry at host.activity.pendingIndex
  * and updates its status.
  */
 class TranslateSaveListener implements DialogInterface.OnClickListener {
-    final TranslateHost host;
+    final TranslateItemClickListener host;
     final EditText EditTextT1;
     
-    TranslateSaveListener(TranslateHost host, EditText editText) {
+    TranslateSaveListener(TranslateItemClickListener host, EditText editText) {
         this.host = host;
         EditTextT1 = editText;
     }
@@ -24,35 +24,35 @@ class TranslateSaveListener implements DialogInterface.OnClickListener {
 		 
 		 // Saving is refused when the text is empty or equals the current text ignoring case; the
 		 // user is pointed to USE ORIGINAL instead.
-		 if(!text.equalsIgnoreCase(host.activity.texts[host.activity.selected]) && !text.equalsIgnoreCase("")){
+		 if(!text.equalsIgnoreCase(host.activity.translatedStrings[host.activity.pendingIndex]) && !text.equalsIgnoreCase("")){
 			 
-			 TranslationItem trItem = (TranslationItem) host.activity.items.get(host.activity.selected);
+			 TranslationItem trItem = (TranslationItem) host.activity.items.get(host.activity.pendingIndex);
 			 trItem.setLocalText(text);
 			 
 			 // The status branch reads texts[selected] before it is overwritten below, so it
 			 // reflects the previous text, not the new one.
-			 if(host.activity.texts[host.activity.selected].compareToIgnoreCase(host.activity.originals[host.activity.selected]) != 0){
+			 if(host.activity.translatedStrings[host.activity.pendingIndex].compareToIgnoreCase(host.activity.englishStrings[host.activity.pendingIndex]) != 0){
 				 // Status strings are compared as text; anything other than "0" falls into the
 				 // else branch.
-				 int status = host.activity.statuses[host.activity.selected].compareToIgnoreCase("0");
+				 int status = host.activity.translationFlags[host.activity.pendingIndex].compareToIgnoreCase("0");
 				 if(status == 0){
 					 trItem.setStatus(1);
-					 host.activity.statuses[host.activity.selected] = "1";
-					 host.activity.saveStatus("1", ""+host.activity.keyPrefix+"transl", host.activity.selected);
+					 host.activity.translationFlags[host.activity.pendingIndex] = "1";
+					 host.activity.saveStringArrayItem("1", ""+host.activity.category+"transl", host.activity.pendingIndex);
 				 }else{	
 					 trItem.setStatus(2);
-					 host.activity.statuses[host.activity.selected] = "2";
-					 host.activity.saveStatus("2", ""+host.activity.keyPrefix+"transl", host.activity.selected);
+					 host.activity.translationFlags[host.activity.pendingIndex] = "2";
+					 host.activity.saveStringArrayItem("2", ""+host.activity.category+"transl", host.activity.pendingIndex);
 				 }
 			 }else{
 				 // A reward is granted only when the entry still had status "0" and its previous
 				 // text matched the original.
-				 if(host.activity.statuses[host.activity.selected].compareToIgnoreCase("0") == 0 ){
+				 if(host.activity.translationFlags[host.activity.pendingIndex].compareToIgnoreCase("0") == 0 ){
 					 SharedPreferences preferences = host.activity.getSharedPreferences("TranslateReward", 0);
 					 
 					 // Reward is one credit per started ten characters of the original, e.g. a 23
 					 // character original gives ceil(2.3) = 3.
-					 int propose = (int) Math.ceil((double)host.activity.originals[host.activity.selected].length() / 10);
+					 int propose = (int) Math.ceil((double)host.activity.englishStrings[host.activity.pendingIndex].length() / 10);
 					 int oldCredits = preferences.getInt("rewardTranslate", 0);
 					 int credits = oldCredits + propose;
 					 
@@ -62,21 +62,21 @@ class TranslateSaveListener implements DialogInterface.OnClickListener {
 					 // reach disk later.
 					 ed.apply();
 					 
-					 host.activity.showMessage("+"+propose);
+					 host.activity.showToast("+"+propose);
 				 }
 				 trItem.setStatus(2);
-				 host.activity.statuses[host.activity.selected] = "2";
-				 host.activity.saveStatus("2", ""+host.activity.keyPrefix+"transl", host.activity.selected);
+				 host.activity.translationFlags[host.activity.pendingIndex] = "2";
+				 host.activity.saveStringArrayItem("2", ""+host.activity.category+"transl", host.activity.pendingIndex);
 			 }
-			 host.activity.items.set(host.activity.selected,trItem);
+			 host.activity.items.set(host.activity.pendingIndex,trItem);
 			 host.activity.adapter.notifyDataSetChanged();
 			 
 			 // Updated only after the status logic above, which depends on the old value.
-			 host.activity.texts[host.activity.selected] = text;
+			 host.activity.translatedStrings[host.activity.pendingIndex] = text;
    	    	
-		 	 host.activity.saveTranslations(host.activity.texts, host.activity.keyPrefix);
+		 	 host.activity.saveStringArray(host.activity.translatedStrings, host.activity.category);
 		 }else{
-			 host.activity.showMessage("Click USE ORIGINAL button to use default text");
+			 host.activity.showToast("Click USE ORIGINAL button to use default text");
 		 }
     }
 }

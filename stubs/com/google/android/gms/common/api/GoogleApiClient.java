@@ -1,0 +1,108 @@
+// Stand-in for Play services' client. Signing in is local: connect() connects at once (unless a
+// test made sign-in unavailable) and tells the listeners on the main thread.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleApiClient {
+
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failureListeners = new ArrayList<>();
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callback) {
+            callbacks.add(callback);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failureListeners.add(listener);
+            return this;
+        }
+
+        /** Adds an api: every api is served locally, so there is nothing to set up. */
+        public Builder a(Api api) {
+            return this;
+        }
+
+        /** Adds a scope: the local player grants every scope. */
+        public Builder a(Scope scope) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(this);
+        }
+    }
+
+    private static volatile boolean signInAvailable = true;
+
+    private final Context context;
+    private final List<ConnectionCallbacks> callbacks;
+    private final List<OnConnectionFailedListener> failureListeners;
+    private volatile boolean connected;
+
+    private GoogleApiClient(Builder builder) {
+        context = builder.context;
+        callbacks = new ArrayList<>(builder.callbacks);
+        failureListeners = new ArrayList<>(builder.failureListeners);
+    }
+
+    /** Test hook: while false, connect() fails and the client stays disconnected. */
+    public static void setSignInAvailable(boolean available) {
+        signInAvailable = available;
+    }
+
+    /** The context the client was built with; the saved-games stand-in keeps its files there. */
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void connect() {
+        if (connected) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        if (!signInAvailable) {
+            for (OnConnectionFailedListener listener : failureListeners) {
+                main.post(() -> listener.onConnectionFailed(new ConnectionResult()));
+            }
+            return;
+        }
+        connected = true;
+        for (ConnectionCallbacks callback : callbacks) {
+            main.post(() -> callback.onConnected(null));
+        }
+    }
+
+    public void disconnect() {
+        connected = false;
+    }
+}

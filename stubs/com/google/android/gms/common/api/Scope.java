@@ -1,0 +1,6 @@
+// Stand-in for Play services' scope token, handed to GoogleApiClient.Builder.a(..). A token
+// names a scope and holds nothing.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+}

@@ -1,0 +1,42 @@
+// Stand-in for Play Games' entry point: a holder of the api tokens, the sign-out call and the
+// stand-ins of each games api (all served on this device).
+package com.google.android.gms.games;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.e.QuestBook;
+import com.google.android.gms.games.g.Snapshots;
+import com.google.android.gms.games.i.Stats;
+import com.google.android.gms.games.multiplayer.Invitations;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer;
+
+public final class Games {
+    /** The games api token. */
+    public static final Api c = new Api();
+    /** The games scope token. */
+    public static final Scope b = new Scope();
+
+    public static final Achievements Achievements = new Achievements();
+    public static final Events Events = new Events();
+    public static final Invitations Invitations = new Invitations();
+    public static final Leaderboards Leaderboards = new Leaderboards();
+    public static final Quests Quests = new Quests();
+    public static final RealTimeMultiplayer RealTimeMultiplayer = new RealTimeMultiplayer();
+    public static final Snapshots Snapshots = new Snapshots();
+    /** Players (o and u both answer the local player's id). */
+    public static final Players o = new Players();
+    public static final Players u = o;
+    /** Quest updates and milestone claims. */
+    public static final QuestBook q = new QuestBook();
+    /** Player stats. */
+    public static final Stats t = new Stats();
+
+    private Games() {
+    }
+
+    /** Signs out: the client is disconnected. */
+    public static void b(GoogleApiClient client) {
+        client.disconnect();
+    }
+}

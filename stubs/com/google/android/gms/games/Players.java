@@ -1,0 +1,21 @@
+// Stand-in for Play Games' players api: the one player is the local player of this device.
+package com.google.android.gms.games;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class Players {
+    private static final String LOCAL_PLAYER_ID = "local_player";
+
+    Players() {
+    }
+
+    /** The local player's id. */
+    public String a(GoogleApiClient client) {
+        return LOCAL_PLAYER_ID;
+    }
+
+    /** The local player's id. */
+    public String b(GoogleApiClient client) {
+        return LOCAL_PLAYER_ID;
+    }
+}

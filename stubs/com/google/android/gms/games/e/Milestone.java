@@ -1,0 +1,22 @@
+// Stand-in for Play Games' quest milestone: its id and the reward data it gives when claimed.
+package com.google.android.gms.games.e;
+
+public final class Milestone {
+    private final String milestoneId;
+    private final byte[] rewardData;
+
+    public Milestone(String milestoneId, byte[] rewardData) {
+        this.milestoneId = milestoneId;
+        this.rewardData = rewardData;
+    }
+
+    /** The milestone id. */
+    public String b() {
+        return milestoneId;
+    }
+
+    /** The reward data. */
+    public byte[] c() {
+        return rewardData;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Play Games' snapshot contents: the bytes of an opened snapshot, kept in memory
+// until the snapshot is committed.
+package com.google.android.gms.games.g;
+
+import java.io.IOException;
+
+public final class SnapshotContents {
+    private byte[] data;
+
+    SnapshotContents(byte[] data) {
+        this.data = data;
+    }
+
+    /** Writes the bytes into the opened snapshot. */
+    public void a(byte[] bytes) {
+        data = bytes.clone();
+    }
+
+    /** Reads the bytes (declared like the real call, which reads them from storage). */
+    public byte[] d() throws IOException {
+        return data.clone();
+    }
+
+    byte[] bytes() {
+        return data;
+    }
+}

@@ -1,0 +1,208 @@
+// Stand-in for Play Games' saved-games API: keeps snapshots on this device, one file per
+// snapshot under the client's files folder, in snapshots/. A file holds the stored revision,
+// the current version (description, last-modified time, contents) and at most one pending
+// conflicting version.
+package com.google.android.gms.games.g;
+
+import android.content.Intent;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public final class Snapshots {
+    private static final int OK = 0;
+    private static final int INTERNAL_ERROR = 1;
+    private static final int SIGN_IN_REQUIRED = 4;
+    private static final int NOT_FOUND = 4000;
+    private static final int CONFLICT = 4004;
+    private static final String SUFFIX = ".snap";
+
+    /** A stored snapshot: its current version and the pending conflicting one, if any. */
+    private static final class Record {
+        a_2 current;
+        a_2 conflict;
+
+        Record(a_2 current, a_2 conflict) {
+            this.current = current;
+            this.conflict = conflict;
+        }
+    }
+
+    /** Loads the metadata of every stored snapshot, oldest first. */
+    public synchronized PendingResult<s> a(GoogleApiClient client, boolean forceReload) {
+        List<g> all = new ArrayList<>();
+        if (!client.isConnected()) {
+            return new PendingResult<>(new s(SIGN_IN_REQUIRED, all));
+        }
+        File[] files = folder(client).listFiles();
+        try {
+            for (File file : files == null ? new File[0] : files) {
+                if (file.getName().endsWith(SUFFIX)) {
+                    all.add(read(file).current.b());
+                }
+            }
+        } catch (IOException e) {
+            return new PendingResult<>(new s(INTERNAL_ERROR, new ArrayList<>()));
+        }
+        Collections.sort(all, Comparator.comparingLong(g::j));
+        return new PendingResult<>(new s(OK, all));
+    }
+
+    /** Opens the snapshot of that name, creating a new empty one if asked to. */
+    public synchronized PendingResult<t> a(GoogleApiClient client, String name, boolean create) {
+        if (!client.isConnected()) {
+            return opened(SIGN_IN_REQUIRED, null, null, null);
+        }
+        File file = file(client, name);
+        if (!file.exists()) {
+            if (!create) {
+                return opened(NOT_FOUND, null, null, null);
+            }
+            return opened(OK, new a_2(new g(name, "", 0), new byte[0], 0), null, null);
+        }
+        try {
+            Record record = read(file);
+            if (record.conflict != null) {
+                return opened(CONFLICT, record.current, name, record.conflict);
+            }
+            return opened(OK, record.current, null, null);
+        } catch (IOException e) {
+            return opened(INTERNAL_ERROR, null, null, null);
+        }
+    }
+
+    /** Resolves a conflict: the chosen version becomes the current one. */
+    public synchronized PendingResult<t> a(GoogleApiClient client, String conflictId, a_2 chosen) {
+        if (!client.isConnected()) {
+            return opened(SIGN_IN_REQUIRED, null, null, null);
+        }
+        File file = file(client, conflictId);
+        if (!file.exists()) {
+            return opened(NOT_FOUND, null, null, null);
+        }
+        try {
+            Record record = read(file);
+            a_2 resolved = new a_2(chosen.b(), chosen.c().bytes(), record.current.revision + 1);
+            write(file, new Record(resolved, null));
+            return opened(OK, resolved, null, null);
+        } catch (IOException e) {
+            return opened(INTERNAL_ERROR, null, null, null);
+        }
+    }
+
+    /**
+     * Commits and closes the snapshot. Opened at the stored revision (or new), it becomes the
+     * stored version; opened at an older one, it becomes the pending conflicting version.
+     */
+    public synchronized PendingResult<Status> a(GoogleApiClient client, a_2 snapshot, i change) {
+        if (!client.isConnected()) {
+            return status(SIGN_IN_REQUIRED);
+        }
+        g old = snapshot.b();
+        File file = file(client, old.name);
+        try {
+            Record record = file.exists() ? read(file) : null;
+            int stored = record == null ? 0 : record.current.revision;
+            String description = change.description != null ? change.description : old.description;
+            a_2 version = new a_2(new g(old.name, description, System.currentTimeMillis()),
+                    snapshot.c().bytes(), stored + 1);
+            if (record == null) {
+                record = new Record(version, null);
+            } else if (snapshot.revision == stored) {
+                record.current = version;
+            } else {
+                record.conflict = version;
+            }
+            write(file, record);
+            return status(OK);
+        } catch (IOException e) {
+            return status(INTERNAL_ERROR);
+        }
+    }
+
+    /** Deletes the snapshot. */
+    public synchronized PendingResult<Status> a(GoogleApiClient client, g metadata) {
+        if (!client.isConnected()) {
+            return status(SIGN_IN_REQUIRED);
+        }
+        return status(file(client, metadata.name).delete() ? OK : NOT_FOUND);
+    }
+
+    public Intent getSelectSnapshotIntent(GoogleApiClient client, String title, boolean allowAdd,
+            boolean allowDelete, int maxSnapshots) {
+        return new Intent("com.google.android.gms.games.SHOW_SELECT_SNAPSHOT")
+                .putExtra("com.google.android.gms.games.TITLE", title);
+    }
+
+    private static PendingResult<t> opened(int code, a_2 snapshot, String conflictId, a_2 conflicting) {
+        return new PendingResult<>(new t(code, snapshot, conflictId, conflicting));
+    }
+
+    private static PendingResult<Status> status(int code) {
+        return new PendingResult<>(new Status(code));
+    }
+
+    private static File folder(GoogleApiClient client) {
+        File folder = new File(client.getContext().getFilesDir(), "snapshots");
+        folder.mkdirs();
+        return folder;
+    }
+
+    private static File file(GoogleApiClient client, String name) {
+        return new File(folder(client), URLEncoder.encode(name, StandardCharsets.UTF_8) + SUFFIX);
+    }
+
+    private static Record read(File file) throws IOException {
+        String fileName = file.getName();
+        String name = URLDecoder.decode(fileName.substring(0, fileName.length() - SUFFIX.length()),
+                StandardCharsets.UTF_8);
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            int revision = in.readInt();
+            a_2 current = readVersion(in, name, revision);
+            a_2 conflict = in.readBoolean() ? readVersion(in, name, revision) : null;
+            return new Record(current, conflict);
+        }
+    }
+
+    private static a_2 readVersion(DataInputStream in, String name, int revision) throws IOException {
+        String description = in.readUTF();
+        long modified = in.readLong();
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        return new a_2(new g(name, description, modified), data, revision);
+    }
+
+    private static void write(File file, Record record) throws IOException {
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeInt(record.current.revision);
+            writeVersion(out, record.current);
+            out.writeBoolean(record.conflict != null);
+            if (record.conflict != null) {
+                writeVersion(out, record.conflict);
+            }
+        }
+    }
+
+    private static void writeVersion(DataOutputStream out, a_2 version) throws IOException {
+        out.writeUTF(version.b().description);
+        out.writeLong(version.b().modified);
+        byte[] data = version.c().bytes();
+        out.writeInt(data.length);
+        out.write(data);
+    }
+}
