@@ -141,12 +141,6 @@ public class StartView extends View{
         buttonDrawables=assetLoader.loadGoogleIcons(context);
         drawables = assetLoader.loadNinePatches(context);
         
-        // If apiClient were null, the i() call would throw before the null check is reached,
-        // because && evaluates left to right.
-        if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient!= null){
-            setDimColor(true);
-        }
-        
         // The continue state must be known before drawing, since it decides which background and
         // which text paint each of the two top buttons gets.
         checkContinue();
@@ -361,6 +355,13 @@ public class StartView extends View{
         org.belnolix.EmpireSTG.R.drawable.pattern);
         BitmapShader patternShader = new BitmapShader(pattern,Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         patternPaint.setShader(patternShader);
+        
+        // Runs once hintPaint exists, since setDimColor does nothing before. If apiClient were null,
+        // the isConnected() call would throw before the null check is reached, because && evaluates
+        // left to right.
+        if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient!= null){
+            setDimColor(true);
+        }
         
         // Language is applied last, after every paint and rect exists.
         loader.applyLanguage(s);

@@ -85,6 +85,22 @@ public class GoogleApiClient {
         return connected;
     }
 
+    /**
+     * A call made off the main thread while the client is not connected yet waits for connect(),
+     * as the real client queues it; true once connected within the time.
+     */
+    public synchronized boolean awaitConnection(long millis) {
+        long end = System.nanoTime() + millis * 1000000;
+        while (!connected && Looper.myLooper() != Looper.getMainLooper() && System.nanoTime() < end) {
+            try {
+                wait(Math.max(1, (end - System.nanoTime()) / 1000000));
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return connected;
+    }
+
     public void connect() {
         if (connected) {
             return;
@@ -96,7 +112,10 @@ public class GoogleApiClient {
             }
             return;
         }
-        connected = true;
+        synchronized (this) {
+            connected = true;
+            notifyAll();
+        }
         for (ConnectionCallbacks callback : callbacks) {
             main.post(() -> callback.onConnected(null));
         }

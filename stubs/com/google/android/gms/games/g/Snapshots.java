@@ -46,7 +46,7 @@ public final class Snapshots {
     /** Loads the metadata of every stored snapshot, oldest first. */
     public synchronized PendingResult<s> a(GoogleApiClient client, boolean forceReload) {
         List<g> all = new ArrayList<>();
-        if (!client.isConnected()) {
+        if (!client.awaitConnection(5000)) {
             return new PendingResult<>(new s(SIGN_IN_REQUIRED, all));
         }
         File[] files = folder(client).listFiles();
@@ -65,7 +65,7 @@ public final class Snapshots {
 
     /** Opens the snapshot of that name, creating a new empty one if asked to. */
     public synchronized PendingResult<t> a(GoogleApiClient client, String name, boolean create) {
-        if (!client.isConnected()) {
+        if (!client.awaitConnection(5000)) {
             return opened(SIGN_IN_REQUIRED, null, null, null);
         }
         File file = file(client, name);
@@ -88,7 +88,7 @@ public final class Snapshots {
 
     /** Resolves a conflict: the chosen version becomes the current one. */
     public synchronized PendingResult<t> a(GoogleApiClient client, String conflictId, a_2 chosen) {
-        if (!client.isConnected()) {
+        if (!client.awaitConnection(5000)) {
             return opened(SIGN_IN_REQUIRED, null, null, null);
         }
         File file = file(client, conflictId);
@@ -110,7 +110,7 @@ public final class Snapshots {
      * stored version; opened at an older one, it becomes the pending conflicting version.
      */
     public synchronized PendingResult<Status> a(GoogleApiClient client, a_2 snapshot, i change) {
-        if (!client.isConnected()) {
+        if (!client.awaitConnection(5000)) {
             return status(SIGN_IN_REQUIRED);
         }
         g old = snapshot.b();
@@ -137,7 +137,7 @@ public final class Snapshots {
 
     /** Deletes the snapshot. */
     public synchronized PendingResult<Status> a(GoogleApiClient client, g metadata) {
-        if (!client.isConnected()) {
+        if (!client.awaitConnection(5000)) {
             return status(SIGN_IN_REQUIRED);
         }
         return status(file(client, metadata.name).delete() ? OK : NOT_FOUND);
