@@ -66,9 +66,16 @@ public final class FirebaseRemoteConfig {
         return value != null && Boolean.parseBoolean(value.toString());
     }
 
-    /** Test hook: sets the console's value, which the next fetch and activate apply. */
+    /**
+     * Test hook: sets the console's value (null removes it), which the next fetch and activate
+     * apply.
+     */
     public synchronized void setFetchedValue(String key, Object value) {
-        console.put(key, value);
+        if (value == null) {
+            console.remove(key);
+        } else {
+            console.put(key, value);
+        }
     }
 
     private Object value(String key) {

@@ -771,21 +771,21 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         // inbox result.
         if (gameMode == 41) {
             Games.Invitations.registerInvitationListener(apiClient, this);
-            if (connectionHint != null) {
-                Invitation inv = connectionHint.getParcelable("invitation");
+            Invitation inv = connectionHint != null ? (Invitation) connectionHint.getParcelable("invitation") : null;
 
-                // An invitation in the connection hint, or a join request, opens the invitation inbox.
-                if ((inv != null && inv.getInvitationId() != null) || (joinFlag == 1)) {
+            // An invitation in the connection hint, or a join request, opens the invitation inbox.
+            if ((inv != null && inv.getInvitationId() != null) || (joinFlag == 1)) {
 
-                    gameThread.setWaiting(true);
+                gameThread.setWaiting(true);
 
-                    Intent i = Games.Invitations.getInvitationInboxIntent(apiClient);
-                    startActivityForResult(i, RC_INVITATION_INBOX);
-                    // The join flag is reset so a later reconnect does not open the inbox again.
-                    joinFlag = 0;
-                    return;
-                }
+                Intent i = Games.Invitations.getInvitationInboxIntent(apiClient);
+                startActivityForResult(i, RC_INVITATION_INBOX);
+                // The join flag is reset so a later reconnect does not open the inbox again.
+                joinFlag = 0;
+                return;
             }
+            // Otherwise the player picks the opponents, and the room is made with them.
+            startActivityForResult(Games.RealTimeMultiplayer.getSelectOpponentsIntent(apiClient, 1, 1), RC_SELECT_PLAYERS);
         } else {
 
             loadPlayerData();

@@ -737,7 +737,8 @@ public class StartView extends View{
                         // Even with a network, multiplayer only starts for a signed-in client.
                         // Otherwise the sign-in dialog is shown.
                         if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
-                            startMultiplayer(false);
+                            // a waiting invitation is joined through the inbox
+                            startMultiplayer(invitationVisible);
                         }else
                             showSignInDialog();
                     }else{

@@ -73,6 +73,10 @@ public final class RealTimeMultiplayer {
         post(() -> listener.onLeftRoom(0, roomId));
     }
 
+    public Intent getSelectOpponentsIntent(GoogleApiClient client, int minPlayers, int maxPlayers) {
+        return new Intent("com.google.android.gms.games.SELECT_OPPONENTS");
+    }
+
     public Intent getWaitingRoomIntent(GoogleApiClient client, Room room, int minParticipantsToStart) {
         return new Intent("com.google.android.gms.games.SHOW_REAL_TIME_WAITING_ROOM");
     }
