@@ -78,7 +78,7 @@ public class TranslateI extends Activity {
 		stringKeys = getResources().getStringArray(idInArray);
 		defaultTexts = new String[stringKeys.length];
 		for (int i = 0; i < stringKeys.length; i++) {
-			int id = getResources().getIdentifier("@string/" + stringKeys[i], "string", getPackageName());
+			int id = getResources().getIdentifier(stringKeys[i], "string", getPackageName());
 			defaultTexts[i] = getResources().getString(id);
 		}
 		
@@ -97,7 +97,7 @@ public class TranslateI extends Activity {
 			stringKeys = getResources().getStringArray(idInArray);
 			translations = new String[stringKeys.length];
 			for (int i = 0; i < stringKeys.length; i++)  {
-				String nameToSearch = "@string/" + stringKeys[i];
+				String nameToSearch = stringKeys[i];
 				int idToSearch = getResources().getIdentifier(nameToSearch, "string", getPackageName());
 				translations[i] = getResources().getString(idToSearch);
 			}

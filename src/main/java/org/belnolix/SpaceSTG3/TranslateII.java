@@ -81,7 +81,7 @@ public class TranslateII extends Activity {
 		for(int i=0;i<keys.length;i++)
 		{
 			// A key with no matching string resource gives id 0 and getString then throws.
-			int id6=getResources().getIdentifier( "@string/"+keys[i], "string", getPackageName());
+			int id6=getResources().getIdentifier( keys[i], "string", getPackageName());
 			englishStrings[i]=getResources().getString(id6);
 		}
 		// Restores the user's locale so the rest of the activity, and the fallback below, use the
@@ -108,7 +108,7 @@ public class TranslateII extends Activity {
 			translatedStrings =new String[keys.length];
 			for(int i=0;i<keys.length;i++)
 			{
-				int id10=getResources().getIdentifier( "@string/"+keys[i], "string", getPackageName());
+				int id10=getResources().getIdentifier( keys[i], "string", getPackageName());
 				translatedStrings[i]=getResources().getString(id10);
 			}
 			saveStringArray(translatedStrings, category);
