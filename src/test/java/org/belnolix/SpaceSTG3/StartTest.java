@@ -368,6 +368,9 @@ public class StartTest {
         start.onConnected(hint);
         assertTrue(start.startView.invitationVisible);
         assertFalse(start.showInvitation);
+        // Multiplayer then joins through the invitation inbox
+        tap(MULTIPLAYER);
+        assertEquals(1, nextStarted().getIntExtra("join", 0));
 
         start.startView.setInvitationVisible(false);
         start.onInvitationReceived(new Invitation("invitation-2"));
