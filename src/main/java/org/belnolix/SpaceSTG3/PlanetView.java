@@ -87,6 +87,9 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     private final String[] planetNames;
     private final int[][] links;
     private BitmapDrawable[] background;
+    // the map positions for the width they were worked out for
+    private int[][] spots;
+    private int spotsWidth;
     private final Paint paint = new Paint();
     private float shipScale = 1;
     private boolean soundOn, musicOn, graphicsOn;
@@ -593,7 +596,10 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         }
         // the map spans about 2100 units across, from x = -675
         float scale = w / 2200f;
-        int[][] spots = new GameDataHelper(context).getPlanetCoordinates(scale, scale);
+        if (spots == null || spotsWidth != w) {
+            spots = new GameDataHelper(context).getPlanetCoordinates(scale, scale);
+            spotsWidth = w;
+        }
         float x0 = 700 * scale + offsetX, y0 = offsetY;
         int size = (int) (w / 20 * shipScale);
         paint.setColor(Color.GRAY);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -292,10 +293,6 @@ public class StartTest {
 
         click(more, R.id.Button_cont);
         assertNull(dialog("MyDialog4"));
-    }
-
-    private static void assertSame(Object expected, Object actual) {
-        org.junit.Assert.assertSame(expected, actual);
     }
 
     @Test
