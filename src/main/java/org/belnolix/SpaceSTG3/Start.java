@@ -314,10 +314,9 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		
 		AdColony.resume(this);
 
-		// A view not yet initialized is reset before loading is cleared and the view refreshed.
-		if (!startView.initialized) {
-			resetStartView();
-		}
+		// The view is reset, so a game saved since is offered, before loading is cleared and the
+		// view refreshed.
+		resetStartView();
 		
 		startView.setLoading(false);
 		
@@ -609,7 +608,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 
 	@Override
 	public void onInvitationRemoved(String invitationId) {
-		
+		startView.setInvitationVisible(false);
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public class StartView extends View{
     // 0 for the org.belnolix.SpaceSTG3 package, 1 for any other
     private int edition;
     
-    boolean initialized = false;
+    private boolean initialized = false;
     public boolean soundEnabled = false;
     
     // width and height of the view
@@ -232,7 +232,7 @@ public class StartView extends View{
         buttonTextPaint.setTypeface(font);
         buttonTextPaint.setTextSize(16 * scaleX);
         
-        BlurMaskFilter m1 = new BlurMaskFilter( 4*scaleX, BlurMaskFilter.Blur.OUTER );
+        BlurMaskFilter m1 = new BlurMaskFilter( 4*scaleX, BlurMaskFilter.Blur.SOLID );
         glowPaint = new Paint();
         glowPaint.setStyle(Paint.Style.FILL);
         glowPaint.setColor(0xffff0000);
@@ -737,8 +737,9 @@ public class StartView extends View{
                         // Even with a network, multiplayer only starts for a signed-in client.
                         // Otherwise the sign-in dialog is shown.
                         if (((Start)context).apiClient.isConnected()&&((Start)context).apiClient != null){
-                            // a waiting invitation is joined through the inbox
+                            // a waiting invitation is joined through the inbox, once
                             startMultiplayer(invitationVisible);
+                            setInvitationVisible(false);
                         }else
                             showSignInDialog();
                     }else{

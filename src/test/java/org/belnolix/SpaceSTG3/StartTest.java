@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +63,7 @@ public class StartTest {
             QUESTS = { 235, 400 }, SAVED_GAMES = { 290, 400 };
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<Start> controller;
     private Start start;
 
     @Before
@@ -82,9 +86,16 @@ public class StartTest {
     }
 
     private void launch() {
-        start = Robolectric.buildActivity(Start.class).setup().get();
+        controller = Robolectric.buildActivity(Start.class).setup();
+        start = controller.get();
         idle();
         draw();
+    }
+
+    // the menu left for another screen and come back to
+    private void comeBack() {
+        controller.pause().stop().restart().start().resume();
+        idle();
     }
 
     private Bitmap draw() {
@@ -207,6 +218,18 @@ public class StartTest {
         Intent game = nextStarted();
         assertEquals(Planet.class.getName(), game.getComponent().getClassName());
         assertEquals(32, game.getIntExtra("status", 0));
+    }
+
+    @Test
+    public void continueOffersTheGameJustLeft() {
+        laterStart();
+        launch();
+        tap(NEW_GAME);
+        ActivityController<Planet> game = Robolectric.buildActivity(Planet.class, nextStarted()).setup();
+        game.pause().stop().destroy();
+        comeBack();
+        tap(CONTINUE);
+        assertEquals(12, nextStarted().getIntExtra("status", 0));
     }
 
     @Test
@@ -347,13 +370,19 @@ public class StartTest {
     }
 
     @Test
-    public void signingOutInOptionsSignsOutAndDimsTheIcons() {
+    public void signingOutInOptionsLastsUntilTheSignInDialogsOk() {
         launch();
         assertEquals(Color.rgb(130, 130, 130), start.startView.hintPaint.getColor());
         tap(OPTIONS);
         shadowOf(start).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent());
         assertFalse(start.apiClient.isConnected());
         assertEquals(Color.rgb(250, 250, 250), start.startView.hintPaint.getColor());
+
+        comeBack();
+        assertFalse(start.apiClient.isConnected());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(start.apiClient.isConnected());
     }
 
     @Test
@@ -365,12 +394,23 @@ public class StartTest {
         start.onConnected(hint);
         assertTrue(start.startView.invitationVisible);
         assertFalse(start.showInvitation);
-        // Multiplayer then joins through the invitation inbox
+        // the red "!" on Multiplayer
+        int marker = draw().getPixel(263, 260);
+        assertTrue(Color.red(marker) > 200 && Color.green(marker) < 80);
+        // Multiplayer then joins through the invitation inbox, once
         tap(MULTIPLAYER);
         assertEquals(1, nextStarted().getIntExtra("join", 0));
+        start.startView.setLoading(false);
+        tap(MULTIPLAYER);
+        assertFalse(nextStarted().hasExtra("join"));
 
-        start.startView.setInvitationVisible(false);
         start.onInvitationReceived(new Invitation("invitation-2"));
         assertTrue(start.startView.invitationVisible);
+        start.onInvitationRemoved("invitation-2");
+        start.startView.setLoading(false);
+        tap(MULTIPLAYER);
+        Intent multiplayer = nextStarted();
+        assertEquals(41, multiplayer.getIntExtra("status", 0));
+        assertFalse(multiplayer.hasExtra("join"));
     }
 }

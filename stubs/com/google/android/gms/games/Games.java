@@ -35,8 +35,8 @@ public final class Games {
     private Games() {
     }
 
-    /** Signs out: the client is disconnected. */
+    /** Signs out: the client is disconnected, and the player stays signed out on this device. */
     public static void b(GoogleApiClient client) {
-        client.disconnect();
+        client.signOut();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the BaseGameUtils sample helpers. There is no sign-in screen to resolve a failure
-// with, so both helpers only tell the player in a dialog.
+// Stand-in for the BaseGameUtils sample helpers. A failure that needs sign-in is resolved by a
+// plain dialog standing in for the sign-in screen; any other failure is only told in a dialog.
 package com.google.example.games.basegameutils;
 
 import android.app.Activity;
@@ -13,10 +13,25 @@ public final class BaseGameUtils {
     private BaseGameUtils() {
     }
 
-    /** Shows the message; returns false because no resolution was started. */
+    /**
+     * With a resolution, asks the player to sign in: OK signs in on this device and connects,
+     * Cancel leaves them signed out. Otherwise shows the message. Returns false, as the dialog
+     * ends the resolution itself and no activity result follows.
+     */
     public static boolean resolveConnectionResult(Activity activity, GoogleApiClient client,
             ConnectionResult result, int requestCode, String message) {
-        showDialog(activity, message);
+        if (!result.hasResolution()) {
+            showDialog(activity, message);
+            return false;
+        }
+        new AlertDialog.Builder(activity)
+                .setMessage(org.belnolix.EmpireSTG.R.string.common_signin_button_text_long)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    client.signIn();
+                    client.connect();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
         return false;
     }
 

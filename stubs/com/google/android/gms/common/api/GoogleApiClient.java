@@ -1,8 +1,10 @@
 // Stand-in for Play services' client. Signing in is local: connect() connects at once (unless a
-// test made sign-in unavailable) and tells the listeners on the main thread.
+// test made sign-in unavailable, or the player signed out on this device and has not signed in
+// again) and tells the listeners on the main thread.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -106,9 +108,10 @@ public class GoogleApiClient {
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());
-        if (!signInAvailable) {
+        boolean signedOut = account().getBoolean("signedOut", false);
+        if (!signInAvailable || signedOut) {
             for (OnConnectionFailedListener listener : failureListeners) {
-                main.post(() -> listener.onConnectionFailed(new ConnectionResult()));
+                main.post(() -> listener.onConnectionFailed(new ConnectionResult(signedOut)));
             }
             return;
         }
@@ -123,5 +126,20 @@ public class GoogleApiClient {
 
     public void disconnect() {
         connected = false;
+    }
+
+    /** Signs the player out on this device, until the sign-in screen signs them in again. */
+    public void signOut() {
+        account().edit().putBoolean("signedOut", true).apply();
+        disconnect();
+    }
+
+    /** What the sign-in screen does on OK: signs the player in on this device. */
+    public void signIn() {
+        account().edit().putBoolean("signedOut", false).apply();
+    }
+
+    private SharedPreferences account() {
+        return context.getSharedPreferences("games_account", Context.MODE_PRIVATE);
     }
 }
