@@ -188,6 +188,10 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
      * the saved game (12 the map, 22 a level, 32 a battle).
      */
     public void setViewportOffset(int code) {
+        SaveManager saves = new SaveManager(context);
+        SaveManagerAccessor saved = new SaveManagerAccessor();
+        // the two stocks are the player's account, kept from game to game
+        bonusTotals = saved.getItems(saves);
         if (code == 11) {
             ranks = new GameDataHelper(context).createDefaultState();
             // the main base can be built from the start
@@ -198,10 +202,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
             thread.setMultiplayer(true);
             thread.setWaiting(true);
         } else {
-            SaveManager saves = new SaveManager(context);
-            SaveManagerAccessor saved = new SaveManagerAccessor();
             manual = code == 32 ? 2 : code == 22 ? 1 : 0;
-            bonusTotals = saved.getItems(saves);
             technologies = saved.getTechnologies(saves, true);
             currentPlanet = saved.getSavedPlanetCount(saves);
             ranks = Arrays.copyOf(saves.loadOwnedProperties(), ranks.length);
@@ -276,12 +277,15 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     /**
-     * On the map no level is in progress, so only the technologies and stocks are written.
+     * On the map no level is in progress: the technologies and stocks are written, then the map's
+     * own state (status 12).
      */
     public void syncSimulation() {
         new GameDataHelper(context).saveGameState(true, bonusTotals, technologies, manual == 0 ? 0 : currentPlanet,
                 planets, ships, movingShips, squads, defense, buildings, parameters, time, actions, tasks,
                 statistics, invisibility, invisibilityComp, speedAngle, rewardActions);
+        if (manual == 0)
+            syncPlanets();
     }
 
     public void syncView() {

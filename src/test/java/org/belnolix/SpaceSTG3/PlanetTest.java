@@ -26,11 +26,14 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.e.Milestone;
+import com.google.android.gms.games.e.e;
 import com.google.android.gms.games.g.g;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,6 +182,37 @@ public class PlanetTest {
         File[] backups = new File(Environment.getExternalStorageDirectory(), "Battle of Lands/GameAutoSaves").listFiles();
         assertEquals(1, backups.length);
         assertTrue(backups[0].getName().endsWith("-autosave.txt"));
+    }
+
+    @Test
+    public void lowMemoryDuringANewGameBacksUpTheNewMapNotAnOldBattle() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        saveLevel(true);
+        new SaveManager(app).saveContinueStatus("32");
+        launch(11);
+        planet.onLowMemory();
+        File[] backups = new File(Environment.getExternalStorageDirectory(), "Battle of Lands/GameAutoSaves").listFiles();
+        String backup = SaveManager.decryptWithKey("REPLACE_WITH_KEY",
+                new String(Files.readAllBytes(backups[0].toPath()), StandardCharsets.US_ASCII));
+        assertTrue(backup.startsWith("12@"));
+        assertEquals(new SaveManager(app).buildSaveString(), backup);
+    }
+
+    @Test
+    public void aNewGameKeepsThePlayersStocks() throws Exception {
+        new SaveManager(app).saveItems("600#300#0#");
+        launch(11);
+        leave();
+        assertArrayEquals(new int[] { 600, 300, 0 }, new SaveManager(app).loadItems());
+    }
+
+    @Test
+    public void aQuestClaimedInARoomAddsToTheSavedStocks() throws Exception {
+        new SaveManager(app).saveItems("50#60#0#");
+        inRoom();
+        Games.q.complete(new e("room-quest", new Milestone("first", "300".getBytes(StandardCharsets.UTF_8))));
+        idle();
+        assertArrayEquals(new int[] { 350, 60, 0 }, new SaveManager(app).loadItems());
     }
 
     @Test
