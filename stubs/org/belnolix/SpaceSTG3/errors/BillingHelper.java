@@ -14,12 +14,14 @@ import java.util.Set;
 
 /**
  * Stand-in for the in-app billing helper that talks to the store. There is no store here, so it
- * answers unpaid: setup succeeds, nothing is owned and no purchase goes through. Only a test may
- * mark an item as owned; an owned item is reported by the owned-items query and can be consumed once.
+ * answers unpaid: setup succeeds, nothing is owned and a purchase ends cancelled. Only a test may
+ * mark an item as owned, or let the next purchase of an item go through, which then makes it owned;
+ * an owned item is reported by the owned-items query or the purchase and can be consumed once.
  */
 public class BillingHelper
 {
 	private static final Set<String> owned = new HashSet<>();
+	private static final Set<String> allowed = new HashSet<>();
 
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final Set<Purchase> reported = new HashSet<>();
@@ -37,6 +39,14 @@ public class BillingHelper
 			owned.add(sku);
 		else
 			owned.remove(sku);
+	}
+
+	/**
+	 * Test hook: lets the next purchase of an item go through.
+	 */
+	public static void allowNextPurchase(String sku)
+	{
+		allowed.add(sku);
 	}
 
 	public void startSetup(final BillingListener listener)
@@ -83,13 +93,27 @@ public class BillingHelper
 	}
 
 	/**
-	 * There is no store screen to pay in, so every purchase ends as cancelled.
+	 * There is no store screen to pay in, so a purchase ends as cancelled unless a test let it go through.
 	 */
 	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, final ItemListener listener, String payload)
 	{
+		final BillingResult result;
+		final Purchase purchase;
+		if (allowed.remove(sku))
+		{
+			owned.add(sku);
+			purchase = new Purchase(sku);
+			reported.add(purchase);
+			result = new BillingResult(0, "Success");
+		}
+		else
+		{
+			purchase = null;
+			result = new BillingResult(-1005, "User cancelled.");
+		}
 		main.post(new Runnable() {
 			public void run() {
-				listener.onPurchaseFinished(new BillingResult(-1005, "User cancelled."), null);
+				listener.onPurchaseFinished(result, purchase);
 			}
 		});
 	}

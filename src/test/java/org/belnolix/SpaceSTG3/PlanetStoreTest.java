@@ -95,6 +95,35 @@ public class PlanetStoreTest {
     }
 
     @Test
+    public void aConsumableBoughtInTheStoreRowAddsItsPointsOnce() {
+        BillingHelper.allowNextPurchase("opcja2");
+        PlanetView view = open();
+        view.layout(0, 0, 320, 480);
+        // the fifth box of the store row
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 170, 410, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new int[] { 400, 200, 0 }, view.bonusTotals);
+        assertArrayEquals(new int[] { 400, 200, 0 }, saves.loadItems());
+
+        // it was consumed, so the owned-items query finds nothing more to add
+        view.planetData.queryInventoryAsync(true, java.util.Arrays.asList(PRODUCTS), view.inventoryListener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new int[] { 400, 200, 0 }, view.bonusTotals);
+    }
+
+    @Test
+    public void boughtAdRemovalIsSavedAndClosesTheScreen() {
+        BillingHelper.allowNextPurchase("reklama");
+        PlanetView view = open();
+        view.layout(0, 0, 320, 480);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 410, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.inFight);
+        assertEquals(1, saves.loadRank());
+        assertTrue(((Planet) view.context).isFinishing());
+    }
+
+    @Test
     public void aCancelledOrUnverifiedPurchaseChangesNothing() {
         PlanetView view = open();
         view.layout(0, 0, 320, 480);
