@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
@@ -17,6 +21,8 @@ import android.widget.ToggleButton;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.belnolix.EmpireSTG.R;
@@ -26,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -106,15 +113,49 @@ public class OpcjeTest {
         saves.saveLanguage("pl");
         Opcje opcje = open();
         Spinner spinner = opcje.findViewById(R.id.spinjezyk);
-        assertEquals(3, spinner.getCount());
-        assertEquals("Deutsch", spinner.getItemAtPosition(2).toString());
+        assertEquals(2, spinner.getCount());
+        assertEquals("English", spinner.getItemAtPosition(0).toString());
         assertEquals(1, spinner.getSelectedItemPosition());
 
-        spinner.setSelection(2);
+        spinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("de", saves.loadLanguage());
-        assertEquals("de", Locale.getDefault().getLanguage());
-        assertEquals("de", opcje.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", saves.loadLanguage());
+        assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals("en", opcje.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    /** Draws the menu and returns the words it draws. */
+    private List<String> menuWords(Start start) {
+        List<String> words = new ArrayList<>();
+        start.startView.layout(0, 0, 320, 480);
+        start.startView.draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                words.add(text);
+            }
+        });
+        return words;
+    }
+
+    @Test
+    public void choosingPolskiDrawsThePolishOptionsLabelBackInTheMenu() {
+        ActivityController<Start> menu = Robolectric.buildActivity(Start.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(menuWords(menu.get()).contains("Options"));
+        menu.get().startView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 310, 0));
+        menu.pause().stop();
+
+        Opcje opcje = open(shadowOf(menu.get()).getNextStartedActivity());
+        ((Spinner) opcje.findViewById(R.id.spinjezyk)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        opcje.onBackPressed();
+        assertTrue(opcje.isFinishing());
+
+        menu.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> words = menuWords(menu.get());
+        assertTrue(words.toString(), words.contains("Opcje"));
+        assertFalse(words.contains("Options"));
     }
 
     @Test
