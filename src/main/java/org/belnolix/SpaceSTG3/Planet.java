@@ -180,6 +180,12 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         setupChat();
 
         resultCallback = new PlayerResultCallback(this);
+
+        // a player whose language the game doesn't offer is asked, once, to help translate it
+        if (translateMode) {
+            getSharedPreferences("Ustawienia", Context.MODE_PRIVATE).edit().putBoolean("translateMode", false).apply();
+            new TranslatePromptDialog().show(getFragmentManager(), "TranslatePrompt");
+        }
     }
 
     private void setupChat() {
@@ -652,6 +658,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
             planetView.sendTechPurchases();
             planetView.sendGameVersion();
             updateParticipants(room);
+            planetView.loadPlayerIcons(room);
         }
         gameThread.onRoomReady();
     }
@@ -765,6 +772,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     @Override
     public void onConnected(Bundle connectionHint) {
         Games.q.a(apiClient, this);
+        Games.Videos.registerCaptureOverlayStateChangedListener(apiClient, new PlanetStatusListener(planetView.renderer));
 
         // Mode 41 listens for invitations; a hint with an invitation, or a join flag of 1, opens
         // the inbox and returns early, so the player id and remote config are set only after the

@@ -2,6 +2,7 @@ package org.belnolix.SpaceSTG3;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -16,7 +17,9 @@ import android.view.SurfaceView;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.common.images.ImageManager;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.nio.charset.StandardCharsets;
@@ -37,7 +40,8 @@ import org.belnolix.SpaceSTG3.errors.Purchase;
  * The game screen's view. It starts a game new or restores it from the saves, writes it back through
  * GameDataHelper, carries the multiplayer messages and the store, and draws what it holds on its
  * PlanetHud loop: the background, the galaxy map or the planets of a level with their names, a
- * pending message, the reward option and the store row. The game's own rules and most of its
+ * pending message, the reward option, the store row with the options, and the players' pictures
+ * in a room. The game's own rules and most of its
  * drawing are not part of this program; this view is that plain stand-in for them.
  */
 public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
@@ -419,6 +423,14 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
                 Games.RealTimeMultiplayer.sendReliableMessage(((Planet) context).apiClient, null, data, roomId, p);
     }
 
+    // asks the games client's image loader for the players' pictures, drawn while the room lasts
+    void loadPlayerIcons(Room room) {
+        ImageManager images = ImageManager.create(context);
+        for (String id : room.l())
+            images.loadImage(id.equals(localId) ? new ImageLoadCallback(this) : new PlanetImageCallback(this),
+                    room.getParticipant(id).getIconImageUri());
+    }
+
     public void clearMultiplayer() {
         roomId = null;
         participants = null;
@@ -566,6 +578,10 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
             } else if (rewardAdLoaded && e.getY() > h * 0.9f) {
                 rewardAdLoaded = false;
                 ((Planet) context).showRewardedAd();
+            } else if (manual == 0 && !thread.isMultiplayer() && e.getY() > h * 0.72f && e.getY() < h * 0.8f && e.getX() > w * 0.7f) {
+                Intent options = new Intent(context, Opcje.class);
+                options.putExtra("singedIn", ((Planet) context).apiClient.isConnected());
+                ((Activity) context).startActivityForResult(options, Planet.activityRequestCode);
             } else if (manual == 0 && !thread.isMultiplayer() && e.getY() > h * 0.8f && e.getY() < h * 0.9f) {
                 int product = (int) (e.getX() * PRODUCTS.length / w);
                 planetData.launchPurchaseFlow((Activity) context, PRODUCTS[product], 10001,
@@ -589,7 +605,8 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Draws the background, the map (its links, and the player's planets apart from the
      * neutral ones) or the nine planets of a level with their names, then the account line, the
-     * store row, the reward option and a pending message.
+     * store row with the options, the players' pictures in a room, the reward option and a
+     * pending message.
      */
     void drawFrame(Canvas canvas) {
         int w = canvas.getWidth(), h = canvas.getHeight();
@@ -634,6 +651,17 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
                 paint.setColor(Color.WHITE);
                 canvas.drawText(PRODUCT_LABELS[i], i * w / PRODUCTS.length + 6, h * 0.86f, paint);
             }
+            // the options, above the store row's right end
+            paint.setColor(Color.rgb(30, 60, 120));
+            canvas.drawRect(w * 0.7f, h * 0.72f, w - 2, h * 0.8f - 4, paint);
+            paint.setColor(Color.WHITE);
+            canvas.drawText(context.getString(R.string.options), w * 0.7f + 6, h * 0.77f, paint);
+        }
+        if (roomId != null) {
+            if (myIcon != null)
+                drawPlanet(canvas, myIcon, size, h * 0.15f, size * 2);
+            if (opponentIcon != null)
+                drawPlanet(canvas, opponentIcon, w - size, h * 0.15f, size * 2);
         }
         if (rewardAdLoaded) {
             paint.setColor(Color.rgb(20, 120, 40));

@@ -39,6 +39,7 @@ import com.google.example.games.basegameutils.BaseGameUtils;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.belnolix.EmpireSTG.R;
@@ -474,6 +475,9 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	      
 	      if (lastver != ver) {
 	    	  isFirstRun = false;
+	    	  // a player whose language the game doesn't offer is asked in the game to help translate
+	    	  if (!Arrays.asList(getResources().getStringArray(R.array.jezykiskrot)).contains(gameData.loadLanguage()))
+	    		  editor.putBoolean("translateMode", true).apply();
           }
 	  }
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.belnolix.EmpireSTG.R;
 import org.junit.After;
@@ -50,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -216,6 +220,52 @@ public class PlanetTest {
     }
 
     @Test
+    public void aDeviceLanguageTheGameDoesNotOfferIsAskedOnceToHelpTranslate() {
+        // a first start on a device in German: the key made then keeps the device language
+        app.deleteFile("cipherkey.dat");
+        Locale.setDefault(Locale.GERMAN);
+        Robolectric.buildActivity(Start.class).setup();
+        launch(11);
+        DialogFragment prompt = (DialogFragment) planet.getFragmentManager().findFragmentByTag("TranslatePrompt");
+        prompt.getView().findViewById(R.id.Button_translate_yes1).performClick();
+        idle();
+        DialogFragment send = (DialogFragment) planet.getFragmentManager().findFragmentByTag("TranslateI");
+        send.getView().findViewById(R.id.Button_translate_yes2).performClick();
+        idle();
+        Intent mail = shadowOf(planet).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        leave();
+        launch(11);
+        assertNull(planet.getFragmentManager().findFragmentByTag("TranslatePrompt"));
+    }
+
+    @Test
+    public void theCaptureOverlayStoppingQueuesTheVideoOffer() {
+        FirebaseRemoteConfig.getInstance().setFetchedValue("youtube_offer", true);
+        saveLevel(false);
+        launch(22);
+        Games.Videos.reportCaptureOverlayState(3);
+        idle();
+        assertTrue(planet.planetView.hasPopup);
+        assertTrue(planet.planetView.pendingMessage.startsWith(app.getString(R.string.youtubeoffer) + ": 2000"));
+    }
+
+    @Test
+    public void optionsFromTheMapApplyToTheGameOnConfirm() {
+        launch(11);
+        tap(300, 365);
+        ShadowActivity.IntentForResult options = shadowOf(planet).getNextStartedActivityForResult();
+        assertEquals(Planet.activityRequestCode, options.requestCode);
+        controller.pause();
+        Opcje opcje = Robolectric.buildActivity(Opcje.class, options.intent).setup().get();
+        opcje.findViewById(R.id.ToggleButtonMusic).performClick();
+        opcje.findViewById(R.id.ButtonSignOut).performClick();
+        shadowOf(planet).receiveResult(options.intent, shadowOf(opcje).getResultCode(), shadowOf(opcje).getResultIntent());
+        controller.resume().pause();
+        assertFalse(new SaveManager(app).isMusicEnabled());
+    }
+
+    @Test
     public void backClosesTheMapAndAsksInALevel() {
         launch(11);
         planet.onBackPressed();
@@ -247,6 +297,15 @@ public class PlanetTest {
         idle();
         assertNotNull(planet.planetView.roomId);
         assertTrue(planet.gameThread.isMultiplayer());
+    }
+
+    @Test
+    public void aConnectedRoomShowsBothPlayersPictures() {
+        inRoom();
+        assertNotNull(planet.planetView.myIcon);
+        assertNotNull(planet.planetView.opponentIcon);
+        int picture = draw().getPixel(320 - 16, 72);
+        assertEquals(Color.rgb(0xe0, 0x8a, 0x1e), picture);
     }
 
     // a multiplayer game with one invited player, its room connected

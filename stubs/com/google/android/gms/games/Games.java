@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.games.e.QuestBook;
 import com.google.android.gms.games.g.Snapshots;
 import com.google.android.gms.games.i.Stats;
+import com.google.android.gms.games.j.Videos;
 import com.google.android.gms.games.multiplayer.Invitations;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer;
 
@@ -24,6 +25,7 @@ public final class Games {
     public static final Quests Quests = new Quests();
     public static final RealTimeMultiplayer RealTimeMultiplayer = new RealTimeMultiplayer();
     public static final Snapshots Snapshots = new Snapshots();
+    public static final Videos Videos = new Videos();
     /** Players (o and u both answer the local player's id). */
     public static final Players o = new Players();
     public static final Players u = o;

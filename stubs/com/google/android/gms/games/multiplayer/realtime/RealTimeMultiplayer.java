@@ -4,6 +4,7 @@
 package com.google.android.gms.games.multiplayer.realtime;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
@@ -122,7 +123,8 @@ public final class RealTimeMultiplayer {
     }
 
     private LocalRoom newRoom(GoogleApiClient client, RoomConfig config) {
-        LocalRoom local = new LocalRoom(new Room("room_" + ++lastRoomNumber), config);
+        Uri picture = Uri.parse("android.resource://" + client.getContext().getPackageName() + "/drawable/player_picture");
+        LocalRoom local = new LocalRoom(new Room("room_" + ++lastRoomNumber, picture), config);
         local.room.add(Games.o.a(client));
         rooms.put(local.room.b(), local);
         return local;

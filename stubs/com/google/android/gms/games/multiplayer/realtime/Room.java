@@ -1,6 +1,10 @@
-// Stand-in for Play Games' real-time room: its id, its participant ids and which participant
-// each known player is.
+// Stand-in for Play Games' real-time room: its id, its participant ids, which participant each
+// known player is, and their pictures (all of this device's players show the one placeholder).
 package com.google.android.gms.games.multiplayer.realtime;
+
+import android.net.Uri;
+
+import com.google.android.gms.games.multiplayer.Participant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,9 +15,11 @@ public final class Room {
     private final String roomId;
     private final List<String> participantIds = new ArrayList<>();
     private final Map<String, String> participantOfPlayer = new HashMap<>();
+    private final Uri picture;
 
-    Room(String roomId) {
+    Room(String roomId, Uri picture) {
         this.roomId = roomId;
+        this.picture = picture;
     }
 
     /** Adds a participant; playerId is null for a player the room does not know. */
@@ -33,6 +39,11 @@ public final class Room {
     /** The participant ids. */
     public ArrayList<String> l() {
         return new ArrayList<>(participantIds);
+    }
+
+    /** The participant of that id (null when not in this room). */
+    public Participant getParticipant(String participantId) {
+        return participantIds.contains(participantId) ? new Participant(picture) : null;
     }
 
     /** The participant id of that player in this room (null when not in it). */
