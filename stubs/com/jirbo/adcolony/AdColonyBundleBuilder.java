@@ -1,21 +1,18 @@
-// Stand-in for the AdColony network-extras builder: a bundle holding the zone id last set.
+// Stand-in for the AdColony network-extras builder. AdRequest reads no network extras, so the zone
+// id is not kept and the bundle is empty.
 package com.jirbo.adcolony;
 
 import android.os.Bundle;
 
 public final class AdColonyBundleBuilder {
-    private static String zoneId;
 
     private AdColonyBundleBuilder() {
     }
 
-    public static synchronized void setZoneId(String id) {
-        zoneId = id;
+    public static void setZoneId(String id) {
     }
 
-    public static synchronized Bundle build() {
-        Bundle extras = new Bundle();
-        extras.putString("zone_id", zoneId);
-        return extras;
+    public static Bundle build() {
+        return new Bundle();
     }
 }

@@ -1,3 +1,6 @@
+// Stand-in for the in-app billing helper that talks to the store. There is no store here, so it
+// answers unpaid: setup succeeds, nothing is owned and no purchase goes through. Only a test may
+// mark an item as owned; an owned item is reported by the owned-items query and can be consumed once.
 package org.belnolix.SpaceSTG3.errors;
 
 import android.app.Activity;
@@ -12,11 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the in-app billing helper that talks to the store. There is no store here, so it
- * answers unpaid: setup succeeds, nothing is owned and no purchase goes through. Only a test may
- * mark an item as owned; an owned item is reported by the owned-items query and can be consumed once.
- */
 public class BillingHelper
 {
 	private static final Set<String> owned = new HashSet<>();

@@ -72,7 +72,7 @@ public class GameDataHelper
 
     public void unlockAchievement(int id)
     {
-        // context must be a Planet, because its googleApiClient is read on every branch, otherwise
+        // context must be a Planet, because its apiClient is read on every branch, otherwise
         // ClassCastException is thrown. Ids outside 0 to 51 unlock nothing and do not fail.
         if (id == 0)
             Games.Achievements.unlock(((Planet)context).apiClient, context.getResources().getString(R.string.achievement_destroy_10_units));

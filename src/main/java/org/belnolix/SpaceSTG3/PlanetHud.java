@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 public class PlanetHud extends Thread {
     private final SurfaceHolder holder;
     private final PlanetView view;
-    private final Handler handler;
     private final Paint hudPaint = new Paint();
 
     // set from the UI thread, read by the loop
@@ -32,7 +31,6 @@ public class PlanetHud extends Thread {
     PlanetHud(SurfaceHolder holder, PlanetView view, Handler handler) {
         this.holder = holder;
         this.view = view;
-        this.handler = handler;
         hudPaint.setColor(Color.WHITE);
         hudPaint.setAntiAlias(true);
     }

@@ -29,7 +29,7 @@ class TranslateSaveListener implements DialogInterface.OnClickListener {
 			 TranslationItem trItem = (TranslationItem) host.activity.items.get(host.activity.pendingIndex);
 			 trItem.setLocalText(text);
 			 
-			 // The status branch reads texts[selected] before it is overwritten below, so it
+			 // The status branch reads translatedStrings[pendingIndex] before it is overwritten below, so it
 			 // reflects the previous text, not the new one.
 			 if(host.activity.translatedStrings[host.activity.pendingIndex].compareToIgnoreCase(host.activity.englishStrings[host.activity.pendingIndex]) != 0){
 				 // Status strings are compared as text; anything other than "0" falls into the

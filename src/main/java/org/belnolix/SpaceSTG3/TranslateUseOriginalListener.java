@@ -16,7 +16,7 @@ class TranslateUseOriginalListener implements DialogInterface.OnClickListener {
 		 TranslationItem trItem = (TranslationItem) host.activity.items.get(host.activity.pendingIndex);
 		 trItem.setLocalText(host.activity.englishStrings[host.activity.pendingIndex]);
 		 
-		 // Compares the previous text with the original before texts[selected] is replaced below.
+		 // Compares the previous text with the original before translatedStrings[pendingIndex] is replaced below.
 		 if(host.activity.translatedStrings[host.activity.pendingIndex].compareToIgnoreCase(host.activity.englishStrings[host.activity.pendingIndex]) != 0){
 			 int status = host.activity.translationFlags[host.activity.pendingIndex].compareToIgnoreCase("0");
 			 // An entry still at "0" moves to "1"; every other case ends at "3".

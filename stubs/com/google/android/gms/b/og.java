@@ -1,9 +1,7 @@
+// Stand-in for the services library's mixing state: only the long fields that on, oo, op and ot
+// read and write, all starting at 0.
 package com.google.android.gms.b;
 
-/**
- * Stand-in for the services library's mixing state: only the long fields that on, oo, op and ot
- * read and write, all starting at 0.
- */
 final class og
 {
   long A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q, R, S, T, U, V, W, X, Y, Z, a, aA, aB, aC,

@@ -1,5 +1,5 @@
 // Stand-in for Play Games' invitations api. No one else plays on this device, so no invitation
-// arrives: the registered listener is only kept.
+// arrives and the registered listener is never called.
 package com.google.android.gms.games.multiplayer;
 
 import android.content.Intent;
@@ -7,11 +7,8 @@ import android.content.Intent;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class Invitations {
-    private OnInvitationReceivedListener listener;
-
-    public synchronized void registerInvitationListener(GoogleApiClient client,
+    public void registerInvitationListener(GoogleApiClient client,
             OnInvitationReceivedListener listener) {
-        this.listener = listener;
     }
 
     public Intent getInvitationInboxIntent(GoogleApiClient client) {
