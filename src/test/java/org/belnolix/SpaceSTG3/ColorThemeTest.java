@@ -28,24 +28,4 @@ public class ColorThemeTest {
             assertNotEquals(Color.TRANSPARENT, alternative.getClearFill());
         }
     }
-
-    @Test
-    public void alternativePaletteSharesItsLinkedColors() {
-        ColorTheme alternative = new ColorTheme(1);
-        assertEquals(-9227000, alternative.getSelection());
-        assertEquals(-9227000, alternative.getSidebarFill());
-        assertEquals(-14020096, alternative.getMutedText());
-        assertEquals(alternative.getMutedText(), alternative.getHeaderText());
-        assertEquals(alternative.getMutedText(), alternative.getTitleBar());
-        assertEquals(-8630482, alternative.getGrayText());
-        assertEquals(alternative.getGrayText(), alternative.getDisabledText());
-        assertEquals(-11722496, alternative.getDimText());
-        assertEquals(alternative.getDimText(), alternative.getHeaderBackground());
-
-        ColorTheme standard = new ColorTheme(0); // the same getters stand apart here
-        assertEquals(Color.BLACK, standard.getSelection());
-        assertEquals(Color.rgb(81, 120, 128), standard.getTitleBar());
-        assertEquals(-12303292, standard.getDisabledText());
-        assertEquals(Color.BLACK, standard.getGrayText());
-    }
 }

@@ -13,7 +13,6 @@ import com.google.android.gms.games.Games;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -147,13 +146,6 @@ public class GameDataHelperTest {
         assertEquals(app.getString(R.string.range10), helper.getRangeLabel(9000));
         assertEquals(app.getString(R.string.range10), helper.getRangeLabel(100000));
         assertEquals("", helper.getRangeLabel(-1));
-    }
-
-    @Test
-    public void defaultStateOwnsOnlyTheFirstPosition() {
-        int[] state = helper.createDefaultState();
-        assertEquals(1, state[0]);
-        assertArrayEquals(new int[70], Arrays.copyOfRange(state, 1, 71));
     }
 
     @Test

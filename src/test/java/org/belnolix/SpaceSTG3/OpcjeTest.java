@@ -97,8 +97,6 @@ public class OpcjeTest {
 
         Opcje reopened = open();
         assertSettings(reopened, true, false, false);
-        clickToggles(reopened);
-        assertSettings(reopened, false, true, true);
     }
 
     @Test

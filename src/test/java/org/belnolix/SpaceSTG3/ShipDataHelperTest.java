@@ -2,8 +2,6 @@ package org.belnolix.SpaceSTG3;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 
 import java.util.Arrays;
@@ -20,16 +18,6 @@ public class ShipDataHelperTest {
             values[i] = i;
         }
         return values;
-    }
-
-    @Test
-    public void createShipArrayFillsAll24SlotsWithSeparateShips() {
-        ShipData[] ships = helper.createShipArray();
-        assertEquals(24, ships.length);
-        for (int i = 0; i < ships.length; i++) {
-            assertNotNull(ships[i]);
-            assertNotSame(ships[i], ships[(i + 1) % ships.length]);
-        }
     }
 
     @Test

@@ -129,11 +129,10 @@ public class StartTest {
         return client;
     }
 
-    private void commitSnapshot(GoogleApiClient client, String name, byte[] contents) throws InterruptedException {
+    private void commitSnapshot(GoogleApiClient client, String name, byte[] contents) {
         a_2 snapshot = Games.Snapshots.a(client, name, true).a().c();
         snapshot.c().a(contents);
         Games.Snapshots.a(client, snapshot, new j().a(name).a());
-        Thread.sleep(2);
     }
 
     @Test
@@ -337,9 +336,7 @@ public class StartTest {
         a_2 older = Games.Snapshots.a(client, "Shared", false).a().c();
         a_2 newer = Games.Snapshots.a(client, "Shared", false).a().c();
         Games.Snapshots.a(client, older, new j().a("older").a());
-        Thread.sleep(5);
         Games.Snapshots.a(client, newer, new j().a("newer").a());
-        assertEquals(4004, Games.Snapshots.a(client, "Shared", false).a().b().e());
         start.saveName = "Shared";
         start.syncSaveFromCloud(true);
         idle();

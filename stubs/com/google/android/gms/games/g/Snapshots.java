@@ -32,6 +32,9 @@ public final class Snapshots {
     private static final int CONFLICT = 4004;
     private static final String SUFFIX = ".snap";
 
+    // the last-modified time of the latest commit: each commit's is later, so commits sort in order
+    private static long lastModified;
+
     /** A stored snapshot: its current version and the pending conflicting one, if any. */
     private static final class Record {
         a_2 current;
@@ -119,7 +122,8 @@ public final class Snapshots {
             Record record = file.exists() ? read(file) : null;
             int stored = record == null ? 0 : record.current.revision;
             String description = change.description != null ? change.description : old.description;
-            a_2 version = new a_2(new g(old.name, description, System.currentTimeMillis()),
+            lastModified = Math.max(System.currentTimeMillis(), lastModified + 1);
+            a_2 version = new a_2(new g(old.name, description, lastModified),
                     snapshot.c().bytes(), stored + 1);
             if (record == null) {
                 record = new Record(version, null);
