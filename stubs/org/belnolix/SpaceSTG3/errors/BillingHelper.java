@@ -1,3 +1,7 @@
+// Stand-in for the in-app billing helper that talks to the store. There is no store here, so it
+// answers unpaid: setup succeeds, nothing is owned and a purchase ends cancelled. Only a test may
+// mark an item as owned, or let the next purchase of an item go through, which then makes it owned;
+// an owned item is reported by the owned-items query or the purchase and can be consumed once.
 package org.belnolix.SpaceSTG3.errors;
 
 import android.app.Activity;
@@ -12,12 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the in-app billing helper that talks to the store. There is no store here, so it
- * answers unpaid: setup succeeds, nothing is owned and a purchase ends cancelled. Only a test may
- * mark an item as owned, or let the next purchase of an item go through, which then makes it owned;
- * an owned item is reported by the owned-items query or the purchase and can be consumed once.
- */
 public class BillingHelper
 {
 	private static final Set<String> owned = new HashSet<>();
