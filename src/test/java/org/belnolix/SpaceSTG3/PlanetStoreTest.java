@@ -94,14 +94,18 @@ public class PlanetStoreTest {
         assertArrayEquals(new int[] { 2400, 1200, 0 }, view.bonusTotals);
     }
 
+    private static void tapStoreRow(PlanetView view, float x) {
+        view.layout(0, 0, 320, 480);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 410, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aConsumableBoughtInTheStoreRowAddsItsPointsOnce() {
         BillingHelper.allowNextPurchase("opcja2");
         PlanetView view = open();
-        view.layout(0, 0, 320, 480);
         // the fifth box of the store row
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 170, 410, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapStoreRow(view, 170);
         assertArrayEquals(new int[] { 400, 200, 0 }, view.bonusTotals);
         assertArrayEquals(new int[] { 400, 200, 0 }, saves.loadItems());
 
@@ -115,9 +119,7 @@ public class PlanetStoreTest {
     public void boughtAdRemovalIsSavedAndClosesTheScreen() {
         BillingHelper.allowNextPurchase("reklama");
         PlanetView view = open();
-        view.layout(0, 0, 320, 480);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 410, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapStoreRow(view, 10);
         assertTrue(view.inFight);
         assertEquals(1, saves.loadRank());
         assertTrue(((Planet) view.context).isFinishing());
@@ -126,10 +128,8 @@ public class PlanetStoreTest {
     @Test
     public void aCancelledOrUnverifiedPurchaseChangesNothing() {
         PlanetView view = open();
-        view.layout(0, 0, 320, 480);
         // the "No ads" box of the store row
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 410, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        tapStoreRow(view, 10);
         assertFalse(view.inFight);
         assertEquals(0, saves.loadRank());
         assertFalse(((Planet) view.context).isFinishing());
