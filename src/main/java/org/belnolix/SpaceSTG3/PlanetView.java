@@ -89,6 +89,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     private final PlanetHud thread;
     private final BitmapDrawable[] planetImages;
     private final String[] planetNames;
+    private final String optionsLabel;
     private final int[][] links;
     private BitmapDrawable[] background;
     // the map positions for the width they were worked out for
@@ -143,6 +144,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         optionPoints = loader.buildCostTable();
         planetImages = loader.loadPlanetBitmaps(context);
         planetNames = loader.loadPlanetNames(context);
+        optionsLabel = context.getString(R.string.options);
         links = loader.buildTechTree();
         background = loader.loadStarBitmaps(context, 0);
         renderer = new GameScreen(this);
@@ -655,7 +657,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
             paint.setColor(Color.rgb(30, 60, 120));
             canvas.drawRect(w * 0.7f, h * 0.72f, w - 2, h * 0.8f - 4, paint);
             paint.setColor(Color.WHITE);
-            canvas.drawText(context.getString(R.string.options), w * 0.7f + 6, h * 0.77f, paint);
+            canvas.drawText(optionsLabel, w * 0.7f + 6, h * 0.77f, paint);
         }
         if (roomId != null) {
             if (myIcon != null)
