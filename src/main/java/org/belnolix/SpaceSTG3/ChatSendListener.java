@@ -26,7 +26,7 @@ public void onClick(View v)
 planet.planetView.sendChat(input.getText().toString());
 // Cleared after sending so the same line is not sent twice.
 input.setText("");
-// This toggles rather than hides, so if the keyboard is already closed this opens it.
-planet.planetView.inputManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0); // toggle keyboard    
+// Hides the keyboard; one already closed stays closed.
+planet.planetView.inputManager.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); // hide keyboard
 }
 }

@@ -408,7 +408,8 @@ public class Planet extends Activity implements RewardedVideoAdListener,
                 }
             }
         }
-        // Finishing here means onDestroy follows, where planetData is disposed and set to null.
+        // Finishing here means onDestroy follows, where planetData is disposed and set to null and
+        // the games client disconnected.
         finish();
         super.onStop();
     }
@@ -425,6 +426,9 @@ public class Planet extends Activity implements RewardedVideoAdListener,
             planetView.planetData.dispose();
 
         planetView.planetData = null;
+        // the games client, with the invitation listener registered through it, ends with the screen
+        if (apiClient != null && apiClient.isConnected())
+            apiClient.disconnect();
     }
 
     @Override

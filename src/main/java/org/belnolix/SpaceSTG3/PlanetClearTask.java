@@ -13,14 +13,13 @@ class PlanetClearTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // The list is cleared on a background thread while the adapter may still read it, so the
-        // UI refresh waits for onPostExecute.
-        planet.chatMessages.clear();
         return null;
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
+        // The adapter reads the list on the UI thread, so it is cleared here, next to the refresh.
+        planet.chatMessages.clear();
         planet.chatAdapter.notifyDataSetChanged();
         // Hiding happens only when the layout is currently shown; an already hidden layout is left
         // untouched.

@@ -417,13 +417,14 @@ public class StartView extends View{
     public static Bitmap menuBitmap = null, shipBitmap = null;
     
     private void drawBackground(Canvas canvas) {
-        // Only menuBitmap is checked. If it decoded but the ship decode ran out of memory,
-        // shipBitmap is null at this point.
+        // If the menu decoded but the ship decode ran out of memory, shipBitmap is null and only
+        // the menu is drawn.
         if (menuBitmap != null && !menuBitmap.isRecycled()) {
             canvas.drawBitmap(menuBitmap, 0, 0, null);
             // The ship image is half the view height. It is placed 50 reference units above the
             // vertical middle.
-            canvas.drawBitmap(shipBitmap, 0.0F, (this.viewHeight/2-50*scaleY), null);
+            if (shipBitmap != null)
+                canvas.drawBitmap(shipBitmap, 0.0F, (this.viewHeight/2-50*scaleY), null);
         }
     }
     

@@ -54,9 +54,9 @@ public class StorageSaver {
 		dir.mkdirs();
 		
 		Calendar c = Calendar.getInstance();
-    	// The timestamp keeps each save in a new file; the colons in it become part of the file
-    	// name.
-    	SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
+    	// The timestamp keeps each save in a new file; its time has no colons, which the
+    	// filesystems of external storage refuse in names.
+    	SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH.mm.ss");
     	String formattedDate = df.format(c.getTime());
     	
 		File file=null;
@@ -86,8 +86,14 @@ public class StorageSaver {
     	{
     		e.printStackTrace();
     	}
-		ioo.flush();
-		ioo.close();
+		try
+		{
+			ioo.flush();
+		}
+		finally
+		{
+			ioo.close();
+		}
 	
 	}
 	
@@ -128,6 +134,7 @@ public class StorageSaver {
 			ss+=String.valueOf((char)c);
 			c=r.read();
 		}
+		r.close();
 		try
 		{
 			// A file named exactly "backupSave.txt", case ignored, is read as plain text; all

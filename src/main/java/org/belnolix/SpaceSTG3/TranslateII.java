@@ -93,10 +93,10 @@ public class TranslateII extends Activity {
 		
 		
 		//general: set the translated Strings
-		if(isStringArraySaved(category))
+		// Saved arrays of another length than the keys are from older texts and are rebuilt, as
+		// TranslateI resets them.
+		if(isStringArraySaved(category) && loadStringArray(category).length == keys.length)
 		{
-			// Saved arrays are trusted to have at least keys.length entries; a shorter saved array
-			// fails at the index loop below.
 			translatedStrings=loadStringArray(category);//strings from sharedPreferences
 			translationFlags=loadStringArray(category+"transl");//strings from sharedPreferences
 		}

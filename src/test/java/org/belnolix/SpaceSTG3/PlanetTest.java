@@ -354,6 +354,12 @@ public class PlanetTest {
         assertFalse(received.isMine());
         TextView row = list.getAdapter().getView(1, null, list).findViewById(R.id.value);
         assertEquals("hi there", row.getText().toString());
+
+        // the room's end clears the chat; until the list hears of it, its adapter keeps the rows
+        planet.planetView.clearMultiplayer();
+        assertEquals(list.getCount(), list.getAdapter().getCount());
+        idle();
+        assertEquals(0, list.getCount());
     }
 
     @Test
@@ -423,6 +429,7 @@ public class PlanetTest {
         assertNotNull(planet.planetView.gamesClient);
         byte[] saves = new SaveManager(app).getSaveBytes();
         leave();
+        assertFalse(planet.apiClient.isConnected());
         GoogleApiClient client = new GoogleApiClient.Builder(app).build();
         client.connect();
         List<g> snapshots = (List<g>) Games.Snapshots.a(client, false).a().c();

@@ -191,6 +191,13 @@ public class StartTest {
         assertTrue(isBlue(menu.getPixel(50, 200)));
     }
 
+    @Test
+    public void theMenuIsDrawnWhenTheShipPictureRanOutOfMemory() {
+        launch();
+        StartView.shipBitmap = null;
+        assertTrue(isBlue(draw().getPixel(50, 150)));
+    }
+
     private static boolean isBlue(int pixel) {
         return Color.blue(pixel) > Color.red(pixel) + 80;
     }

@@ -53,6 +53,7 @@ public class StorageSaverTest {
         File[] files = folder.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith("-autosave.txt"));
+        assertFalse(files[0].getName().contains(":")); // external storage refuses colons in names
         String content = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(content.matches("[0-9A-F]+")); // hex of the encrypted export, not the export itself
         SaveManagerTest.wipeSavesKeepingKey(app);

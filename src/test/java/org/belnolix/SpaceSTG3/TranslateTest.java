@@ -175,6 +175,11 @@ public class TranslateTest {
         assertEquals("Translations restored - new texts detected", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertEquals("0,0,0,0,0", stored("unitstransl"));
+
+        // The strings screen rebuilds a category saved before an update added to its texts.
+        store("units", "Transporter,Colonizer,Light Fighter", "2,0,0");
+        assertEquals(5, ((ListView) open("units").findViewById(R.id.listViewTranslateSub)).getCount());
+        assertEquals("0,0,0,0,0", stored("unitstransl"));
     }
 
     @Test
