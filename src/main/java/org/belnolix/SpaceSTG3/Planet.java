@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -87,7 +88,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     // Request code used to invoke sign in user interactions.
     private static final int RC_SIGN_IN = 9001;
 
-    com.google.android.gms.ads.h bannerAd;
+    AdView bannerAd;
 
     private boolean resolvingError = false;
 
@@ -342,7 +343,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         planetView.getThread().pauseGame();
         planetView.pauseMusic();
         if (bannerAd != null) {
-            bannerAd.b();
+            bannerAd.pause();
         }
         AdColony.pause();
 
@@ -372,7 +373,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
             planetView.resumeMusic();
         }
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.resume();
         }
         // the rewarded ad exists only if the network was up when the activity was created
         if (isNetworkAvailable() && (gameMode != 41) && rewardedVideoAd != null)
@@ -418,7 +419,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     protected void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
         }
         // planetData may already be null, so it is disposed only when present, and then always
         // cleared.
@@ -464,9 +465,9 @@ public class Planet extends Activity implements RewardedVideoAdListener,
             int manualMode = manager.loadRank();
             if (manualMode == 0) {
 
-                bannerAd = new com.google.android.gms.ads.h(this);
+                bannerAd = new AdView(this);
 
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.SMART_BANNER);
                 // The ad unit is picked by package name, so the other package build gets its own
                 // ids.
                 if (getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0)
@@ -480,7 +481,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
                 layout.addView(bannerAd, 0);
                 AdRequest adRequest = new AdRequest.Builder()
                         .build();
-                bannerAd.a(adRequest);
+                bannerAd.loadAd(adRequest);
             }
             rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(
                     this);

@@ -26,6 +26,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
@@ -61,7 +63,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	
 	String saveName = "SpaceSTG3Save";
 	
-	public com.google.android.gms.ads.k interstitialAd;
+	public InterstitialAd interstitialAd;
 	
 	public boolean savingEnabled = false;
 	
@@ -310,7 +312,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		updateDimColor();
 		
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 		
 		AdColony.resume(this);
@@ -340,7 +342,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		super.onPause();
 		
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 
 		AdColony.pause();
@@ -356,7 +358,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	    startView.recycleBitmaps();
 	    
 	    if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 
 	    if (Start.mediaPlayerOne != null) {
@@ -527,7 +529,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
         setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     
-    com.google.android.gms.ads.h adView;
+    AdView adView;
     
     private void setupAds() {
     	AdColony.configure(this, "version:1.0,store:google",  getString(R.string.app_id_colony), getString(R.string.zone_rewarded), getString(R.string.zone_interstatial));
@@ -542,8 +544,8 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 			return;
 		}
 		
-		adView = new com.google.android.gms.ads.h(this);
-		adView.setAdSize(AdSize.g);
+		adView = new AdView(this);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		
 		if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
 			adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
@@ -563,30 +565,30 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		    .build();
 	    	
 	    // Start loading the ad.
-	    adView.a(adRequest);
+	    adView.loadAd(adRequest);
 	    
 	    loadInterstitialAd();
     }
     
     public void loadInterstitialAd() {
-		interstitialAd = new com.google.android.gms.ads.k(this);
+		interstitialAd = new InterstitialAd(this);
 		
 		 if ( getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0 )
-			 interstitialAd.a("ca-app-pub-0000000000000000/3333333333");
+			 interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/3333333333");
 		 else
-			 interstitialAd.a("ca-app-pub-0000000000000000/4444444444");
+			 interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/4444444444");
 			 
 		 // Sets the interstitial zone before building the mediation bundle so that AdColony serves
 		 // from that zone.
 		 AdColonyBundleBuilder.setZoneId(getString(R.string.zone_interstatial));
 		 
 		    AdRequest adRequest = new AdRequest.Builder()
-		    .a("Game")
+		    .addKeyword("Game")
 		    .addNetworkExtrasBundle(AdColonyAdapter.class, AdColonyBundleBuilder.build())    
 		    .build();
 		    	
 		// Begin loading the interstitial.
-		interstitialAd.a(adRequest);	
+		interstitialAd.loadAd(adRequest);	
     }
 
     private void setupWindow () {

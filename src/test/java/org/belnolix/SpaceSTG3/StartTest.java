@@ -24,7 +24,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.g.a_2;
@@ -311,13 +311,13 @@ public class StartTest {
         assertEquals(new SaveManager(app).buildSaveString(), mail.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("12@"));
 
-        k ad = start.interstitialAd;
+        InterstitialAd ad = start.interstitialAd;
         click(more, R.id.myads);
         assertNotNull(ad);
         assertSame(ad, start.interstitialAd);
         ad.fill();
         click(more, R.id.myads);
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
         assertNotSame(ad, start.interstitialAd);
 
         click(more, R.id.Button_cont);

@@ -12,8 +12,7 @@ public final class AdRequest {
             return this;
         }
 
-        /** Adds a keyword. */
-        public Builder a(String keyword) {
+        public Builder addKeyword(String keyword) {
             return this;
         }
 

@@ -4,9 +4,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-public class h extends View {
+public class AdView extends View {
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -17,18 +17,15 @@ public class h extends View {
     }
 
     /** Loads an ad: nothing fills it. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
-    /** Resumes. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pauses. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroys. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -4,29 +4,27 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class k {
+public class InterstitialAd {
     private boolean requested;
     private boolean loaded;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Requests an ad. */
-    public synchronized void a(AdRequest request) {
+    public synchronized void loadAd(AdRequest request) {
         requested = true;
     }
 
-    /** Whether an ad is loaded. */
-    public synchronized boolean a() {
+    public synchronized boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which uses it up. */
-    public synchronized void b() {
+    public synchronized void show() {
         loaded = false;
     }
 
