@@ -6,6 +6,11 @@ import android.app.Activity;
 
 public final class ActivityCompat {
 
+    /** The permission-result callback (an Activity already has the method). */
+    public interface OnRequestPermissionsResultCallback {
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    }
+
     private ActivityCompat() {
     }
 

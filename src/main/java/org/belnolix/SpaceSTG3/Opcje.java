@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.WindowManager;
@@ -31,7 +32,7 @@ import org.belnolix.EmpireSTG.R;
  * @see LanguageSelectedListener
  * 
  */
-public class Opcje extends Activity implements android.support.v4.a.c {
+public class Opcje extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
 	boolean firstOptionOn = true, musicOn = true, secondOptionOn = true;
 	ToggleButton secondToggle, firstToggle, musicToggle;
     Button signOutButton, loadButton, saveButton, autosaveButton;

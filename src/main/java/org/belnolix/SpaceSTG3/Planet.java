@@ -38,6 +38,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.drive.Drive;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.multiplayer.Invitation;
@@ -138,9 +139,9 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         apiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .a(Games.c)
-                .a(Games.b)
-                .a(com.google.android.gms.drive.a_2.c)
+                .addApi(Games.API)
+                .addScope(Games.SCOPE_GAMES)
+                .addScope(Drive.SCOPE_APPFOLDER)
                 .build();
         // The client is built before super.onCreate, and is only connected later, in onStart.
         super.onCreate(savedInstanceState);

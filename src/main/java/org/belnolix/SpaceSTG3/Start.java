@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.drive.Drive;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
@@ -42,6 +43,7 @@ import com.google.example.games.basegameutils.BaseGameUtils;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Calendar;
 
 import org.belnolix.EmpireSTG.R;
@@ -59,7 +61,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	StartView startView;
 	boolean showInvitation = true;
 	
-	public static com.google.firebase.a.a_2 firebaseAnalytics;
+	public static FirebaseAnalytics firebaseAnalytics;
 	
 	String saveName = "SpaceSTG3Save";
 	
@@ -98,9 +100,9 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		apiClient = new GoogleApiClient.Builder(this)
 				.addConnectionCallbacks(this)
 				.addOnConnectionFailedListener(this)
-				.a(Games.c)
-				.a(Games.b)
-				.a(com.google.android.gms.drive.a_2.c)
+				.addApi(Games.API)
+				.addScope(Games.SCOPE_GAMES)
+				.addScope(Drive.SCOPE_APPFOLDER)
 				.build();
 		
 		super.onCreate(savedInstanceState);
@@ -121,7 +123,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 			loadLocalData();
 		}
 
-		Start.firebaseAnalytics = com.google.firebase.a.a_2.a(this);
+		Start.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
 	}
 	
@@ -156,7 +158,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 				// Only when sign-in succeeded and the client is already connected is it signed out
 				// and disconnected.
 				if (response == RESULT_OK && apiClient != null && apiClient.isConnected()) {	
-					Games.b(apiClient);
+					Games.signOut(apiClient);
 					apiClient.disconnect();
 					updateDimColor();
 				}
@@ -169,7 +171,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 				apiClient.connect();
 				updateDimColor();
 			} else {
-				BaseGameUtils.a(this, request, response, R.string.signin_failure);
+				BaseGameUtils.showActivityResultError(this, request, response, R.string.signin_failure);
 			}
 		}
 		
@@ -326,9 +328,9 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		startView.refreshLanguage();
 		
 		if (getVariantIndex() == 0) {
-			plusOneButton.a("https://market.android.com/details?id=org.belnolix.SpaceSTG3", 15176);
+			plusOneButton.initialize("https://market.android.com/details?id=org.belnolix.SpaceSTG3", 15176);
 		} else {
-			plusOneButton.a("https://market.android.com/details?id=org.belnolix.EmpireSTG", 15176);
+			plusOneButton.initialize("https://market.android.com/details?id=org.belnolix.EmpireSTG", 15176);
 		}
 		
 	}

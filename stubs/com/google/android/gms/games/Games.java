@@ -13,10 +13,8 @@ import com.google.android.gms.games.multiplayer.Invitations;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer;
 
 public final class Games {
-    /** The games api token. */
-    public static final Api c = new Api();
-    /** The games scope token. */
-    public static final Scope b = new Scope();
+    public static final Api API = new Api();
+    public static final Scope SCOPE_GAMES = new Scope();
 
     public static final Achievements Achievements = new Achievements();
     public static final Events Events = new Events();
@@ -38,7 +36,7 @@ public final class Games {
     }
 
     /** Signs out: the client is disconnected, and the player stays signed out on this device. */
-    public static void b(GoogleApiClient client) {
+    public static void signOut(GoogleApiClient client) {
         client.signOut();
     }
 }

@@ -11,7 +11,7 @@ public class PlusOneButton extends Button {
     }
 
     /** Sets the button up for the page url and the activity request code of a +1. */
-    public void a(String url, int requestCode) {
+    public void initialize(String url, int requestCode) {
         setText("+1");
     }
 }

@@ -36,7 +36,7 @@ public final class BaseGameUtils {
     }
 
     /** Shows the error string of a failed sign-in activity result. */
-    public static void a(Activity activity, int requestCode, int responseCode, int errorStringId) {
+    public static void showActivityResultError(Activity activity, int requestCode, int responseCode, int errorStringId) {
         showDialog(activity, activity.getString(errorStringId));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' api token, handed to GoogleApiClient.Builder.a(..). A token
+// Stand-in for Play services' api token, handed to GoogleApiClient.Builder.addApi. A token
 // names an api and holds nothing.
 package com.google.android.gms.common.api;
 

@@ -46,12 +46,12 @@ public class GoogleApiClient {
         }
 
         /** Adds an api: every api is served locally, so there is nothing to set up. */
-        public Builder a(Api api) {
+        public Builder addApi(Api api) {
             return this;
         }
 
         /** Adds a scope: the local player grants every scope. */
-        public Builder a(Scope scope) {
+        public Builder addScope(Scope scope) {
             return this;
         }
 

@@ -3,10 +3,9 @@ package com.google.android.gms.drive;
 
 import com.google.android.gms.common.api.Scope;
 
-public final class a_2 {
-    /** The Drive app-folder scope token. */
-    public static final Scope c = new Scope();
+public final class Drive {
+    public static final Scope SCOPE_APPFOLDER = new Scope();
 
-    private a_2() {
+    private Drive() {
     }
 }
