@@ -3,13 +3,15 @@ package org.belnolix.SpaceSTG3;
 import android.os.AsyncTask;
 
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.Snapshots;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // When there are more than 200 snapshots, deletes the AutoBackup snapshots
 // beyond the first 200 counted from the end of the list
-class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.games.g.s> {
+class BackupCleanupTask extends AsyncTask<Void, Void, Snapshots.LoadSnapshotsResult> {
     final Start start;
 
     BackupCleanupTask(Start start) {
@@ -17,15 +19,15 @@ class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.gam
     }
 
     @Override
-    protected com.google.android.gms.games.g.s doInBackground(Void... params) {
-        return (Games.Snapshots.a(start.apiClient, false)).a();
+    protected Snapshots.LoadSnapshotsResult doInBackground(Void... params) {
+        return (Games.Snapshots.load(start.apiClient, false)).await();
     }
 
     @Override
-    protected void onPostExecute(com.google.android.gms.games.g.s loadResult) {
-        loadResult.b().e();
-        List<com.google.android.gms.games.g.g> snapshots = new ArrayList<>();
-        for (com.google.android.gms.games.g.g eachSnapshot : (Iterable<com.google.android.gms.games.g.g>) loadResult.c()) {
+    protected void onPostExecute(Snapshots.LoadSnapshotsResult loadResult) {
+        loadResult.getStatus().getStatusCode();
+        List<SnapshotMetadata> snapshots = new ArrayList<>();
+        for (SnapshotMetadata eachSnapshot : loadResult.getSnapshots()) {
             snapshots.add(eachSnapshot);
         }
         // Nothing is deleted until the list exceeds 200 entries in total, even if fewer are
@@ -35,14 +37,14 @@ class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.gam
             // Scanning from the end keeps the 200 AutoBackup snapshots nearest the end; for
             // example 250 such saves delete the 50 closest to the start.
             for (int i = snapshots.size() - 1; i >= 0; i--) {
-                String saveName = snapshots.get(i).g();
+                String saveName = snapshots.get(i).getUniqueName();
                 if (saveName.contains("AutoBackup-")) {
                     countInserted++;
                     if (countInserted > 200) {
                         // Each deletion is skipped while the client is null or disconnected, so a
                         // scan can delete only some of the surplus.
                         if (start.apiClient != null && start.apiClient.isConnected()) {
-                            Games.Snapshots.a(start.apiClient, snapshots.get(i));
+                            Games.Snapshots.delete(start.apiClient, snapshots.get(i));
                         }
                     }
                 }

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.Snapshots;
 
 import java.io.IOException;
 
@@ -19,16 +21,16 @@ class CloudSaveTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... params) {
-        com.google.android.gms.games.g.t result = (Games.Snapshots.a(start.apiClient,
-                start.saveName, true)).a();
+        Snapshots.OpenSnapshotResult result = (Games.Snapshots.open(start.apiClient,
+                start.saveName, true)).await();
         // The status code is returned as the task result so onPostExecute can see the outcome.
-        int state = result.b().e();
-        com.google.android.gms.games.g.a_2 snapshot;
+        int state = result.getStatus().getStatusCode();
+        Snapshot snapshot;
         // status code 0 means the snapshot was opened
         if (state == 0) {
-            snapshot = result.c();
+            snapshot = result.getSnapshot();
             try {
-                byte[] byteData = snapshot.c().d();
+                byte[] byteData = snapshot.getSnapshotContents().readFully();
                 // Parse failures are only printed; the task still returns the open status, so the
                 // caller cannot tell a bad payload from success.
                 start.gameData.loadSaveBytes(byteData);

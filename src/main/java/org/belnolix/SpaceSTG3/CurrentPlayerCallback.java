@@ -1,7 +1,10 @@
 package org.belnolix.SpaceSTG3;
 
+import com.google.android.gms.games.stats.PlayerStats;
+import com.google.android.gms.games.stats.Stats;
+
 /**
- * Loads the signed-in player's stored fleet into the planet view when the API call succeeded.
+ * Loads the signed-in player's stats into the planet view when the API call succeeded.
  */
 class CurrentPlayerCallback implements com.google.android.gms.common.api.ResultCallback
 {
@@ -14,23 +17,23 @@ this.planet = planet;
 
 @Override
 public void onResult(com.google.android.gms.common.api.Result result) {
-applyCurrentPlayer((com.google.android.gms.games.i.g) result);
+applyCurrentPlayer((Stats.LoadPlayerStatsResult) result);
 }
 
-public void applyCurrentPlayer(com.google.android.gms.games.i.g playerResult)
+public void applyCurrentPlayer(Stats.LoadPlayerStatsResult playerResult)
 {
 try {
 // Only a successful status is used; a failed one leaves the fleet unchanged.
-if (playerResult.b().d())
+if (playerResult.getStatus().isSuccess())
 {
-final com.google.android.gms.games.i.a_2 buffer = playerResult.c();
-if (buffer != null)
+final PlayerStats stats = playerResult.getPlayerStats();
+if (stats != null)
 {
-// Ten values are passed positionally; k comes before j, so the order must match loadLocalFleet's
+// Ten values are passed positionally; k comes before j, so the order must match loadPlayerStats'
 // parameters.
-planet.planetView.loadLocalFleet(buffer.b(),buffer.c(),buffer.d(),buffer.e(),buffer.f(),buffer.g(),
-buffer.h(),buffer.i(),buffer.k(),buffer.j());
-} // end if buffer
+planet.planetView.loadPlayerStats(stats.b(),stats.c(),stats.d(),stats.e(),stats.f(),stats.g(),
+stats.h(),stats.i(),stats.k(),stats.j());
+} // end if stats
 }
 } catch (NullPointerException e){
 // A null anywhere in the result chain is logged and the fleet is left unloaded.

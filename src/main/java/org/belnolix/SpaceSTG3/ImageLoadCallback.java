@@ -4,7 +4,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-class ImageLoadCallback implements com.google.android.gms.common.images.a_2
+import com.google.android.gms.common.images.ImageManager;
+
+class ImageLoadCallback implements ImageManager.OnImageLoadedListener
 {
 final PlanetView planetView;
 
@@ -14,7 +16,7 @@ this.planetView = planetView;
 }
 
 @Override
-public void a(Uri uri, Drawable drawable, boolean successFlag) {
+public void onImageLoaded(Uri uri, Drawable drawable, boolean successFlag) {
 // The cast throws ClassCastException if the drawable is not a bitmap; the success flag is not
 // checked, so a failed load may store null.
 planetView.myIcon= (BitmapDrawable) drawable;

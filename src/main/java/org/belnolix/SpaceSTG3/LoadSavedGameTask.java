@@ -3,9 +3,11 @@ package org.belnolix.SpaceSTG3;
 import android.os.AsyncTask;
 
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.Snapshots;
 
 // Loads the saved game snapshot and applies it to the game data
-class LoadSavedGameTask extends AsyncTask<Void, Void, com.google.android.gms.games.g.t> {
+class LoadSavedGameTask extends AsyncTask<Void, Void, Snapshots.OpenSnapshotResult> {
     final Start start;
 
     LoadSavedGameTask(Start start) {
@@ -13,15 +15,15 @@ class LoadSavedGameTask extends AsyncTask<Void, Void, com.google.android.gms.gam
     }
 
     @Override
-    protected com.google.android.gms.games.g.t doInBackground(Void... params) {
-        return (Games.Snapshots.a(start.apiClient,
-                start.saveName, true)).a();
+    protected Snapshots.OpenSnapshotResult doInBackground(Void... params) {
+        return (Games.Snapshots.open(start.apiClient,
+                start.saveName, true)).await();
     }
 
     @Override
-    protected void onPostExecute(com.google.android.gms.games.g.t loadResult) {
+    protected void onPostExecute(Snapshots.OpenSnapshotResult loadResult) {
         // The conflict result is applied directly, with no check of its status first.
-        com.google.android.gms.games.g.a_2 snapshot = start.resolveSaveConflict(loadResult, 0);
+        Snapshot snapshot = start.resolveSaveConflict(loadResult, 0);
 
         start.uploadSnapshot(snapshot);
 

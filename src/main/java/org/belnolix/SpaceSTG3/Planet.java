@@ -49,6 +49,9 @@ import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
 import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
+import com.google.android.gms.games.quest.Quest;
+import com.google.android.gms.games.quest.QuestUpdateListener;
+import com.google.android.gms.games.quest.Quests;
 import com.google.example.games.basegameutils.BaseGameUtils;
 import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyAdapter;
@@ -63,7 +66,7 @@ import org.belnolix.EmpireSTG.R;
 public class Planet extends Activity implements RewardedVideoAdListener,
         GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener,
-        com.google.android.gms.games.e.j,
+        QuestUpdateListener,
         OnInvitationReceivedListener,
         RealTimeMessageReceivedListener,
         RoomStatusUpdateListener,
@@ -401,12 +404,12 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         }
         else
         {
-            if (planetView.gamesClient != null)
+            if (planetView.autoBackup != null)
             {
                 if (apiClient != null)
                 {
                     if (apiClient.isConnected())
-                        planetView.saveSnapshot(planetView.gamesClient);
+                        planetView.saveSnapshot(planetView.autoBackup);
                 }
             }
         }
@@ -592,7 +595,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     // called when other people send a message
     @Override
     public void onRealTimeMessageReceived(RealTimeMessage realTimeMessage) {
-        planetView.handleMessage(realTimeMessage.a());
+        planetView.handleMessage(realTimeMessage.getMessageData());
     }
 
     @Override
@@ -670,7 +673,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     }
 
     private void updateParticipants(Room room) {
-        planetView.setPartcipans(room.l());
+        planetView.setPartcipans(room.getParticipantIds());
         if (planetView.participants != null)
             PlanetView.resetViewMode();
         gameThread.setWaiting(false);
@@ -679,11 +682,11 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     @Override
     public void onConnectedToRoom(Room room) {
         // Get the roomId
-        planetView.roomId = room.b();
+        planetView.roomId = room.getRoomId();
         // Get the participants
-        planetView.participants = room.l();
+        planetView.participants = room.getParticipantIds();
         // Get my id in this room
-        planetView.localId = room.a(Games.o.a(apiClient));
+        planetView.localId = room.getParticipantId(Games.Players.getCurrentPlayerId(apiClient));
     }
 
     @Override
@@ -763,21 +766,21 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     }
 
     @Override
-    public void a(com.google.android.gms.games.e.e scoreResult)
+    public void onQuestCompleted(Quest quest)
     {
-        Games.q.a(apiClient, scoreResult.b(), scoreResult.g().b())
-                .a(resultCallback);
+        Games.Quests.claim(apiClient, quest.getQuestId(), quest.getCurrentMilestone().getMilestoneId())
+                .setResultCallback(resultCallback);
     }
 
-    public void handleResult(com.google.android.gms.games.e.m leaderboardResult) {
-        if (leaderboardResult.b().d()) {
-            gameThread.applyScore(leaderboardResult.c().c());
+    public void handleResult(Quests.ClaimMilestoneResult claimResult) {
+        if (claimResult.getStatus().isSuccess()) {
+            gameThread.applyScore(claimResult.getMilestone().getCompletionRewardData());
         }
     }
 
     @Override
     public void onConnected(Bundle connectionHint) {
-        Games.q.a(apiClient, this);
+        Games.Quests.registerQuestUpdateListener(apiClient, this);
         Games.Videos.registerCaptureOverlayStateChangedListener(apiClient, new PlanetStatusListener(planetView.renderer));
 
         // Mode 41 listens for invitations; a hint with an invitation, or a join flag of 1, opens
@@ -806,12 +809,12 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
             planetView.backupToCloud();
         }
-        gameThread.setLocalPlayerId(Games.u.b(apiClient));
+        gameThread.setLocalPlayerId(Games.Players.getCurrentPlayerId(apiClient));
         planetView.fetchRemoteConfig();
     }
 
     public void loadPlayerData() {
-        Games.t.a(apiClient, false).a(new CurrentPlayerCallback(this));
+        Games.Stats.loadPlayerStats(apiClient, false).setResultCallback(new CurrentPlayerCallback(this));
     }
 
     public void loadRewardedAd() {

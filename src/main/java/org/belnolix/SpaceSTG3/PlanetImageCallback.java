@@ -4,8 +4,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.google.android.gms.common.images.ImageManager;
+
 // Callback for image loading in PlanetView
-class PlanetImageCallback implements com.google.android.gms.common.images.a_2 {
+class PlanetImageCallback implements ImageManager.OnImageLoadedListener {
     final PlanetView planet;
 
     PlanetImageCallback(PlanetView planet) {
@@ -14,7 +16,7 @@ class PlanetImageCallback implements com.google.android.gms.common.images.a_2 {
 
     // Store the loaded image in PlanetView
     @Override
-    public void a(Uri uri, Drawable drawable, boolean requested) {
+    public void onImageLoaded(Uri uri, Drawable drawable, boolean requested) {
         // The cast assumes the loaded drawable is a BitmapDrawable; any other Drawable type throws
         // ClassCastException here.
         planet.opponentIcon = (BitmapDrawable) drawable;

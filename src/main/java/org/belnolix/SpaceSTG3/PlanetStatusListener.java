@@ -1,9 +1,11 @@
 package org.belnolix.SpaceSTG3;
 
+import com.google.android.gms.games.video.Videos;
+
 import org.belnolix.EmpireSTG.R;
 
 // Status callback that toggles the popup flag of the planet view
-class PlanetStatusListener implements com.google.android.gms.games.j.f {
+class PlanetStatusListener implements Videos.CaptureOverlayStateListener {
     final GameScreen parent;
 
     PlanetStatusListener(GameScreen gameScreen) {
@@ -11,7 +13,7 @@ class PlanetStatusListener implements com.google.android.gms.games.j.f {
     }
 
     @Override
-    public void a(int statusCode) {
+    public void onCaptureOverlayStateChanged(int statusCode) {
         // Only codes 2 and 3 change the popup flag; any other status leaves it as it was.
         if (statusCode == 2) {
             parent.planet.hasPopup = false;

@@ -20,6 +20,9 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.common.images.ImageManager;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.games.snapshot.Snapshots;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.nio.charset.StandardCharsets;
@@ -73,7 +76,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     GameScreen renderer;
     // the player's two stocks (and a third value kept with them in the saves)
     int[] bonusTotals = new int[3];
-    com.google.android.gms.games.g.a_2 gamesClient;
+    Snapshot autoBackup;
     String autoBackupDir;
     String roomId;
     ArrayList<String> participants;
@@ -351,12 +354,12 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         rewardAdLoaded = loaded;
     }
 
-    public void saveSnapshot(com.google.android.gms.games.g.a_2 snapshot) {
-        snapshot.c().a(new SaveManager(context).getSaveBytes());
-        com.google.android.gms.games.g.i change = new com.google.android.gms.games.g.j()
-                .a("Auto Backup/" + Build.MODEL + "(" + Calendar.getInstance().getTime() + ")")
-                .a();
-        Games.Snapshots.a(((Planet) context).apiClient, snapshot, change);
+    public void saveSnapshot(Snapshot snapshot) {
+        snapshot.getSnapshotContents().writeBytes(new SaveManager(context).getSaveBytes());
+        SnapshotMetadataChange change = new SnapshotMetadataChange.Builder()
+                .setDescription("Auto Backup/" + Build.MODEL + "(" + Calendar.getInstance().getTime() + ")")
+                .build();
+        Games.Snapshots.commitAndClose(((Planet) context).apiClient, snapshot, change);
     }
 
     public void backupToCloud() {
@@ -367,20 +370,20 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * Resolves a conflict by the newer snapshot, as Start does, for at most three rounds.
      */
-    public com.google.android.gms.games.g.a_2 resolveSnapshot(com.google.android.gms.games.g.t result, int attempt) {
-        int status = result.b().e();
+    public Snapshot resolveSnapshot(Snapshots.OpenSnapshotResult result, int attempt) {
+        int status = result.getStatus().getStatusCode();
         if (status == 0 || status == 4002)
-            return result.c();
+            return result.getSnapshot();
         if (status != 4004 || attempt >= 2)
             return null;
-        com.google.android.gms.games.g.a_2 chosen = result.c();
-        if (chosen.b().j() < result.e().b().j())
-            chosen = result.e();
-        return resolveSnapshot((com.google.android.gms.games.g.t) Games.Snapshots
-                .a(((Planet) context).apiClient, result.d(), chosen).a(), attempt + 1);
+        Snapshot chosen = result.getSnapshot();
+        if (chosen.getMetadata().getLastModifiedTimestamp() < result.getConflictingSnapshot().getMetadata().getLastModifiedTimestamp())
+            chosen = result.getConflictingSnapshot();
+        return resolveSnapshot(Games.Snapshots
+                .resolveConflict(((Planet) context).apiClient, result.getConflictId(), chosen).await(), attempt + 1);
     }
 
-    public void loadLocalFleet(float b, float c, float d, float e, float f, float g, float h, float i, float k, float j) {
+    public void loadPlayerStats(float b, float c, float d, float e, float f, float g, float h, float i, float k, float j) {
         Log.i("INFO", "Player stats: " + Arrays.toString(new float[] { b, c, d, e, f, g, h, i, k, j }));
     }
 
@@ -428,7 +431,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     // asks the games client's image loader for the players' pictures, drawn while the room lasts
     void loadPlayerIcons(Room room) {
         ImageManager images = ImageManager.create(context);
-        for (String id : room.l())
+        for (String id : room.getParticipantIds())
             images.loadImage(id.equals(localId) ? new ImageLoadCallback(this) : new PlanetImageCallback(this),
                     room.getParticipant(id).getIconImageUri());
     }

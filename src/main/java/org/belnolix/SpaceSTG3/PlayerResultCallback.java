@@ -1,5 +1,7 @@
 package org.belnolix.SpaceSTG3;
 
+import com.google.android.gms.games.quest.Quests;
+
 /**
  * Forwards a games API result to the planet activity on the thread the API calls back on.
  */
@@ -15,10 +17,10 @@ this.planet = planet;
 @Override
 public void onResult(com.google.android.gms.common.api.Result result) {
 // The cast throws ClassCastException if the API hands back another result type.
-onLoadedResult((com.google.android.gms.games.e.m) result);
+onLoadedResult((Quests.ClaimMilestoneResult) result);
 }
 
-public void onLoadedResult(com.google.android.gms.games.e.m result) {
+public void onLoadedResult(Quests.ClaimMilestoneResult result) {
 planet.handleResult(result);
 }
 }

@@ -3,6 +3,7 @@ package org.belnolix.SpaceSTG3;
 import android.os.AsyncTask;
 
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.Snapshots;
 
 class ScoreLoadTask extends AsyncTask
 {
@@ -13,14 +14,14 @@ ScoreLoadTask(final PlanetView planet)
 planetView = planet;
 }
 
-protected com.google.android.gms.games.g.t loadScore(Void... params)
+protected Snapshots.OpenSnapshotResult loadScore(Void... params)
 {
-com.google.android.gms.games.g.t result=null;
+Snapshots.OpenSnapshotResult result=null;
 // The load runs only while the API client exists and reports connected; otherwise the result is
 // null.
 if ((((Planet) planetView.context).apiClient!=null && ((Planet) planetView.context).apiClient.isConnected())){
-    // The final a() blocks until the result arrives, which is why this runs off the UI thread.
-    result = (com.google.android.gms.games.g.t) Games.Snapshots.a(((Planet) planetView.context).apiClient, planetView.autoBackupDir, true).a();
+    // The final await() blocks until the result arrives, which is why this runs off the UI thread.
+    result = Games.Snapshots.open(((Planet) planetView.context).apiClient, planetView.autoBackupDir, true).await();
 }
 return result;
 }
@@ -33,15 +34,15 @@ return loadScore();
 @Override
 protected void onPostExecute (Object result)
 {
-applyScore((com.google.android.gms.games.g.t) result);
+applyScore((Snapshots.OpenSnapshotResult) result);
 }
 
 /**
- * A null result, from no connection, leaves gamesClient untouched.
+ * A null result, from no connection, leaves autoBackup untouched.
  */
-protected void applyScore(com.google.android.gms.games.g.t result){
+protected void applyScore(Snapshots.OpenSnapshotResult result){
 if (result!=null){
-planetView.gamesClient=planetView.resolveSnapshot(result,0);
+planetView.autoBackup=planetView.resolveSnapshot(result,0);
 }
 }
 }

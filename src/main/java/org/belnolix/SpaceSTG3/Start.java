@@ -34,16 +34,20 @@ import com.google.android.gms.drive.Drive;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.games.snapshot.Snapshots;
 import com.google.android.gms.plus.PlusOneButton;
 import com.jirbo.adcolony.AdColony;
 import com.jirbo.adcolony.AdColonyAdapter;
 import com.jirbo.adcolony.AdColonyBundleBuilder;
 import com.google.example.games.basegameutils.BaseGameUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Calendar;
 
 import org.belnolix.EmpireSTG.R;
@@ -141,8 +145,8 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 			// package variant plus the current time in milliseconds.
 			if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
 				
-				com.google.android.gms.games.g.g snapshotMetadata = data.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
-				saveName = snapshotMetadata.g();
+				SnapshotMetadata snapshotMetadata = data.getParcelableExtra("com.google.android.gms.games.SNAPSHOT_METADATA");
+				saveName = snapshotMetadata.getUniqueName();
 				showSnapshotDialog();
 				
 			} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
@@ -179,33 +183,33 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	
 	/**
 	 * Recurses until the open result stops reporting a conflict or three attempts have run. On a
-	 * conflict it keeps whichever snapshot has the larger value from b().j(). It returns null for
+	 * conflict it keeps whichever snapshot was modified last. It returns null for
 	 * any other status and when the retries run out.
 	 */
-	com.google.android.gms.games.g.a_2 resolveSaveConflict(com.google.android.gms.games.g.t r, int attemptCount) {
+	Snapshot resolveSaveConflict(Snapshots.OpenSnapshotResult r, int attemptCount) {
 		int MAX_SNAPSHOT_RESOLVE_RETRIES = 3;
 		attemptCount = attemptCount + 1;
-		com.google.android.gms.games.g.a_2 result = null;
-		int status = r.b().e();
+		Snapshot result = null;
+		int status = r.getStatus().getStatusCode();
 		Log.i("TAG", "Save Result status: " + status);
 		
 		// 0: success, 4002: contents unavailable, 4004: conflict
 		if (status == 0) {
-			result = r.c();
+			result = r.getSnapshot();
 		} else if (status == 4002) {
-			result = r.c();
+			result = r.getSnapshot();
 		} else if (status == 4004) {
-			com.google.android.gms.games.g.a_2 snapshot = r.c();
-			com.google.android.gms.games.g.a_2 conflictSnapshot = r.e();
+			Snapshot snapshot = r.getSnapshot();
+			Snapshot conflictSnapshot = r.getConflictingSnapshot();
 			
-			com.google.android.gms.games.g.a_2 snapshotToReturn = snapshot;
+			Snapshot snapshotToReturn = snapshot;
 			
-			if (snapshot.b().j() < conflictSnapshot.b().j()) {
+			if (snapshot.getMetadata().getLastModifiedTimestamp() < conflictSnapshot.getMetadata().getLastModifiedTimestamp()) {
 				snapshotToReturn = conflictSnapshot;
 			}
 
 			// Resolve the conflict with the chosen snapshot
-			r = (com.google.android.gms.games.g.t) Games.Snapshots.a(apiClient, r.d(), snapshotToReturn).a();
+			r = Games.Snapshots.resolveConflict(apiClient, r.getConflictId(), snapshotToReturn).await();
 			
 			// attemptCount was already incremented, so a first call with 0 allows at most three
 			// resolve attempts.
@@ -241,25 +245,25 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	
 	}
 	
-	void uploadSnapshot(com.google.android.gms.games.g.a_2 snapshot) {
+	void uploadSnapshot(Snapshot snapshot) {
 		if ( snapshot != null && gameData != null ) {
 				
 			// Writes the full save data into the snapshot contents before committing. The
 			// description records device model, experience and time so saves from different
 			// devices can be told apart.
-			snapshot.c().a(gameData.getSaveBytes());
+			snapshot.getSnapshotContents().writeBytes(gameData.getSaveBytes());
 			
 			int level = gameData.loadPlayerData(true);
 			
 			// The cover image may be null if the screenshot failed.
 			Bitmap coverImage = takeScreenshot();
 		
-			com.google.android.gms.games.g.i metadataChange = new com.google.android.gms.games.g.j()
-		    	.a(coverImage)
-		    	.a("Player Save" + "/" + Build.MODEL + "/" + "Exp:" + level + "(" + Calendar.getInstance().getTime() + ")")
-		    .a();
+			SnapshotMetadataChange metadataChange = new SnapshotMetadataChange.Builder()
+		    	.setCoverImage(coverImage)
+		    	.setDescription("Player Save" + "/" + Build.MODEL + "/" + "Exp:" + level + "(" + Calendar.getInstance().getTime() + ")")
+		    .build();
 			
-			Games.Snapshots.a(apiClient, snapshot, metadataChange);
+			Games.Snapshots.commitAndClose(apiClient, snapshot, metadataChange);
 			
 			Toast.makeText(this.getBaseContext(), getString(R.string.cloudexp), Toast.LENGTH_SHORT ).show();
 		}

@@ -28,9 +28,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
-import com.google.android.gms.games.e.Milestone;
-import com.google.android.gms.games.e.e;
-import com.google.android.gms.games.g.g;
+import com.google.android.gms.games.quest.Milestone;
+import com.google.android.gms.games.quest.Quest;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -214,7 +214,7 @@ public class PlanetTest {
     public void aQuestClaimedInARoomAddsToTheSavedStocks() throws Exception {
         new SaveManager(app).saveItems("50#60#0#");
         inRoom();
-        Games.q.complete(new e("room-quest", new Milestone("first", "300".getBytes(StandardCharsets.UTF_8))));
+        Games.Quests.complete(new Quest("room-quest", new Milestone("first", "300".getBytes(StandardCharsets.UTF_8))));
         idle();
         assertArrayEquals(new int[] { 350, 60, 0 }, new SaveManager(app).loadItems());
     }
@@ -426,16 +426,16 @@ public class PlanetTest {
     public void theAutoBackupSnapshotGetsTheSavesOnStop() throws Exception {
         saveLevel(false);
         launch(22);
-        assertNotNull(planet.planetView.gamesClient);
+        assertNotNull(planet.planetView.autoBackup);
         byte[] saves = new SaveManager(app).getSaveBytes();
         leave();
         assertFalse(planet.apiClient.isConnected());
         GoogleApiClient client = new GoogleApiClient.Builder(app).build();
         client.connect();
-        List<g> snapshots = (List<g>) Games.Snapshots.a(client, false).a().c();
+        List<SnapshotMetadata> snapshots = (List<SnapshotMetadata>) Games.Snapshots.load(client, false).await().getSnapshots();
         assertEquals(1, snapshots.size());
-        assertTrue(snapshots.get(0).g().startsWith("AutoBackup-"));
-        byte[] stored = Games.Snapshots.a(client, snapshots.get(0).g(), false).a().c().c().d();
+        assertTrue(snapshots.get(0).getUniqueName().startsWith("AutoBackup-"));
+        byte[] stored = Games.Snapshots.open(client, snapshots.get(0).getUniqueName(), false).await().getSnapshot().getSnapshotContents().readFully();
         assertEquals(new String(saves, StandardCharsets.ISO_8859_1), new String(stored, StandardCharsets.ISO_8859_1));
     }
 }

@@ -27,9 +27,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
-import com.google.android.gms.games.g.a_2;
-import com.google.android.gms.games.g.g;
-import com.google.android.gms.games.g.j;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.multiplayer.Invitation;
 
 import java.nio.charset.StandardCharsets;
@@ -141,9 +141,9 @@ public class StartTest {
     }
 
     private void commitSnapshot(GoogleApiClient client, String name, byte[] contents) {
-        a_2 snapshot = Games.Snapshots.a(client, name, true).a().c();
-        snapshot.c().a(contents);
-        Games.Snapshots.a(client, snapshot, new j().a(name).a());
+        Snapshot snapshot = Games.Snapshots.open(client, name, true).await().getSnapshot();
+        snapshot.getSnapshotContents().writeBytes(contents);
+        Games.Snapshots.commitAndClose(client, snapshot, new SnapshotMetadataChange.Builder().setDescription(name).build());
     }
 
     @Test
@@ -172,10 +172,10 @@ public class StartTest {
         background.awaitTermination(10, TimeUnit.SECONDS);
         idle();
         assertNull(dialog("MyDialog1"));
-        List<g> left = (List<g>) Games.Snapshots.a(client, false).a().c();
+        List<SnapshotMetadata> left = (List<SnapshotMetadata>) Games.Snapshots.load(client, false).await().getSnapshots();
         assertEquals(201, left.size());
-        assertEquals("Player save", left.get(0).g());
-        assertEquals("AutoBackup-5", left.get(1).g());
+        assertEquals("Player save", left.get(0).getUniqueName());
+        assertEquals("AutoBackup-5", left.get(1).getUniqueName());
     }
 
     @Test
@@ -333,7 +333,7 @@ public class StartTest {
         launch();
         tap(SAVED_GAMES);
         Intent picker = nextStarted();
-        g picked = ((List<g>) Games.Snapshots.a(start.apiClient, false).a().c()).get(0);
+        SnapshotMetadata picked = ((List<SnapshotMetadata>) Games.Snapshots.load(start.apiClient, false).await().getSnapshots()).get(0);
         shadowOf(start).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_METADATA", picked));
         idle();
@@ -355,22 +355,22 @@ public class StartTest {
         idle();
         assertTrue(start.saveName.startsWith("EmpireSTGSave-"));
         byte[] save = new SaveManager(app).getSaveBytes();
-        a_2 uploaded = Games.Snapshots.a(start.apiClient, start.saveName, false).a().c();
-        assertEquals(new String(save, StandardCharsets.ISO_8859_1), new String(uploaded.c().d(), StandardCharsets.ISO_8859_1));
+        Snapshot uploaded = Games.Snapshots.open(start.apiClient, start.saveName, false).await().getSnapshot();
+        assertEquals(new String(save, StandardCharsets.ISO_8859_1), new String(uploaded.getSnapshotContents().readFully(), StandardCharsets.ISO_8859_1));
         assertEquals(app.getString(R.string.cloudexp), ShadowToast.getTextOfLatestToast());
 
         // two opens of one snapshot committed in turn: the second commit is a conflict
         GoogleApiClient client = client();
-        a_2 first = Games.Snapshots.a(client, "Shared", true).a().c();
-        Games.Snapshots.a(client, first, new j().a("first").a());
-        a_2 older = Games.Snapshots.a(client, "Shared", false).a().c();
-        a_2 newer = Games.Snapshots.a(client, "Shared", false).a().c();
-        Games.Snapshots.a(client, older, new j().a("older").a());
-        Games.Snapshots.a(client, newer, new j().a("newer").a());
+        Snapshot first = Games.Snapshots.open(client, "Shared", true).await().getSnapshot();
+        Games.Snapshots.commitAndClose(client, first, new SnapshotMetadataChange.Builder().setDescription("first").build());
+        Snapshot older = Games.Snapshots.open(client, "Shared", false).await().getSnapshot();
+        Snapshot newer = Games.Snapshots.open(client, "Shared", false).await().getSnapshot();
+        Games.Snapshots.commitAndClose(client, older, new SnapshotMetadataChange.Builder().setDescription("older").build());
+        Games.Snapshots.commitAndClose(client, newer, new SnapshotMetadataChange.Builder().setDescription("newer").build());
         start.saveName = "Shared";
         start.syncSaveFromCloud(true);
         idle();
-        assertEquals(0, Games.Snapshots.a(client, "Shared", false).a().b().e());
+        assertEquals(0, Games.Snapshots.open(client, "Shared", false).await().getStatus().getStatusCode());
     }
 
     @Test

@@ -5,12 +5,12 @@ package com.google.android.gms.games;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.games.e.QuestBook;
-import com.google.android.gms.games.g.Snapshots;
-import com.google.android.gms.games.i.Stats;
-import com.google.android.gms.games.j.Videos;
 import com.google.android.gms.games.multiplayer.Invitations;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer;
+import com.google.android.gms.games.quest.Quests;
+import com.google.android.gms.games.snapshot.Snapshots;
+import com.google.android.gms.games.stats.Stats;
+import com.google.android.gms.games.video.Videos;
 
 public final class Games {
     public static final Api API = new Api();
@@ -20,17 +20,12 @@ public final class Games {
     public static final Events Events = new Events();
     public static final Invitations Invitations = new Invitations();
     public static final Leaderboards Leaderboards = new Leaderboards();
+    public static final Players Players = new Players();
     public static final Quests Quests = new Quests();
     public static final RealTimeMultiplayer RealTimeMultiplayer = new RealTimeMultiplayer();
     public static final Snapshots Snapshots = new Snapshots();
+    public static final Stats Stats = new Stats();
     public static final Videos Videos = new Videos();
-    /** Players (o and u both answer the local player's id). */
-    public static final Players o = new Players();
-    public static final Players u = o;
-    /** Quest updates and milestone claims. */
-    public static final QuestBook q = new QuestBook();
-    /** Player stats. */
-    public static final Stats t = new Stats();
 
     private Games() {
     }

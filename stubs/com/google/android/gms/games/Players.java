@@ -9,13 +9,7 @@ public final class Players {
     Players() {
     }
 
-    /** The local player's id. */
-    public String a(GoogleApiClient client) {
-        return LOCAL_PLAYER_ID;
-    }
-
-    /** The local player's id. */
-    public String b(GoogleApiClient client) {
+    public String getCurrentPlayerId(GoogleApiClient client) {
         return LOCAL_PLAYER_ID;
     }
 }

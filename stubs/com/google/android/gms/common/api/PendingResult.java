@@ -1,5 +1,5 @@
 // Stand-in for Play services' pending result. The local stand-ins answer at once, so the answer
-// is already here when the call returns: a() hands it back on any thread without waiting.
+// is already here when the call returns: await() hands it back on any thread without waiting.
 package com.google.android.gms.common.api;
 
 import android.os.Handler;
@@ -13,12 +13,12 @@ public final class PendingResult<R extends Result> {
     }
 
     /** Waits for the answer, which is already here. */
-    public R a() {
+    public R await() {
         return result;
     }
 
     /** Delivers the answer to the callback on the main thread. */
-    public void a(ResultCallback<? super R> callback) {
+    public void setResultCallback(ResultCallback<? super R> callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

@@ -8,13 +8,11 @@ public final class Status implements Result {
         this.code = code;
     }
 
-    /** Whether the call succeeded. */
-    public boolean d() {
+    public boolean isSuccess() {
         return code == 0;
     }
 
-    /** The status code. */
-    public int e() {
+    public int getStatusCode() {
         return code;
     }
 }

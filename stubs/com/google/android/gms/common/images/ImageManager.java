@@ -15,6 +15,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class ImageManager {
+
+    /** Told the image's uri, the drawable and whether it was loaded. */
+    public interface OnImageLoadedListener {
+        void onImageLoaded(Uri uri, Drawable drawable, boolean isRequestedDrawable);
+    }
+
     private final Context context;
 
     private ImageManager(Context context) {
@@ -26,7 +32,7 @@ public final class ImageManager {
     }
 
     /** Tells the listener the drawable, or null and false when the image can't be read. */
-    public void loadImage(a_2 listener, Uri uri) {
+    public void loadImage(OnImageLoadedListener listener, Uri uri) {
         Drawable drawable = null;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
@@ -37,6 +43,6 @@ public final class ImageManager {
             // not loaded
         }
         Drawable loaded = drawable;
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(uri, loaded, loaded != null));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onImageLoaded(uri, loaded, loaded != null));
     }
 }

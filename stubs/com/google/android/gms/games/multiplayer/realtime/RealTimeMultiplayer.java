@@ -125,8 +125,8 @@ public final class RealTimeMultiplayer {
     private LocalRoom newRoom(GoogleApiClient client, RoomConfig config) {
         Uri picture = Uri.parse("android.resource://" + client.getContext().getPackageName() + "/drawable/player_picture");
         LocalRoom local = new LocalRoom(new Room("room_" + ++lastRoomNumber, picture), config);
-        local.room.add(Games.o.a(client));
-        rooms.put(local.room.b(), local);
+        local.room.add(Games.Players.getCurrentPlayerId(client));
+        rooms.put(local.room.getRoomId(), local);
         return local;
     }
 
@@ -134,7 +134,7 @@ public final class RealTimeMultiplayer {
     private static void connected(LocalRoom local) {
         RoomStatusUpdateListener status = local.config.statusListener;
         if (status != null) {
-            List<String> others = local.room.l();
+            List<String> others = local.room.getParticipantIds();
             others.remove(0);
             status.onConnectedToRoom(local.room);
             status.onPeersConnected(local.room, others);

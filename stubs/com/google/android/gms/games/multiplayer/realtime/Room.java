@@ -31,13 +31,11 @@ public final class Room {
         }
     }
 
-    /** The room id. */
-    public String b() {
+    public String getRoomId() {
         return roomId;
     }
 
-    /** The participant ids. */
-    public ArrayList<String> l() {
+    public ArrayList<String> getParticipantIds() {
         return new ArrayList<>(participantIds);
     }
 
@@ -47,7 +45,7 @@ public final class Room {
     }
 
     /** The participant id of that player in this room (null when not in it). */
-    public String a(String playerId) {
+    public String getParticipantId(String playerId) {
         return participantOfPlayer.get(playerId);
     }
 }

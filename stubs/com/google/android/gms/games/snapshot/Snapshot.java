@@ -1,25 +1,23 @@
 // Stand-in for Play Games' snapshot: one opened version of a saved game, with its metadata and
 // its contents, remembering the stored revision it was opened at (0 for a new one).
-package com.google.android.gms.games.g;
+package com.google.android.gms.games.snapshot;
 
-public final class a_2 {
-    private final g metadata;
+public final class Snapshot {
+    private final SnapshotMetadata metadata;
     private final SnapshotContents contents;
     final int revision;
 
-    a_2(g metadata, byte[] data, int revision) {
+    Snapshot(SnapshotMetadata metadata, byte[] data, int revision) {
         this.metadata = metadata;
         this.contents = new SnapshotContents(data);
         this.revision = revision;
     }
 
-    /** The metadata. */
-    public g b() {
+    public SnapshotMetadata getMetadata() {
         return metadata;
     }
 
-    /** The contents. */
-    public SnapshotContents c() {
+    public SnapshotContents getSnapshotContents() {
         return contents;
     }
 }

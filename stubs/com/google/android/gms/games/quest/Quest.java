@@ -1,22 +1,20 @@
 // Stand-in for Play Games' quest: its id and its current milestone.
-package com.google.android.gms.games.e;
+package com.google.android.gms.games.quest;
 
-public final class e {
+public final class Quest {
     private final String questId;
     private final Milestone milestone;
 
-    public e(String questId, Milestone milestone) {
+    public Quest(String questId, Milestone milestone) {
         this.questId = questId;
         this.milestone = milestone;
     }
 
-    /** The quest id. */
-    public String b() {
+    public String getQuestId() {
         return questId;
     }
 
-    /** The current milestone. */
-    public Milestone g() {
+    public Milestone getCurrentMilestone() {
         return milestone;
     }
 }

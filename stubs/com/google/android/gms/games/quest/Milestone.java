@@ -1,5 +1,5 @@
 // Stand-in for Play Games' quest milestone: its id and the reward data it gives when claimed.
-package com.google.android.gms.games.e;
+package com.google.android.gms.games.quest;
 
 public final class Milestone {
     private final String milestoneId;
@@ -10,13 +10,11 @@ public final class Milestone {
         this.rewardData = rewardData;
     }
 
-    /** The milestone id. */
-    public String b() {
+    public String getMilestoneId() {
         return milestoneId;
     }
 
-    /** The reward data. */
-    public byte[] c() {
+    public byte[] getCompletionRewardData() {
         return rewardData;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play Games' player stats. This device keeps no play history, so every figure
 // is 0.
-package com.google.android.gms.games.i;
+package com.google.android.gms.games.stats;
 
-public final class a_2 {
+public final class PlayerStats {
 
-    a_2() {
+    PlayerStats() {
     }
 
     public float b() {

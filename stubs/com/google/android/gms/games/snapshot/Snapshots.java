@@ -2,12 +2,13 @@
 // snapshot under the client's files folder, in snapshots/. A file holds the stored revision,
 // the current version (description, last-modified time, contents) and at most one pending
 // conflicting version.
-package com.google.android.gms.games.g;
+package com.google.android.gms.games.snapshot;
 
 import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.io.DataInputStream;
@@ -35,39 +36,94 @@ public final class Snapshots {
     // the last-modified time of the latest commit: each commit's is later, so commits sort in order
     private static long lastModified;
 
+    /** The answer of load: a status and the metadata of the stored snapshots, oldest first. */
+    public static final class LoadSnapshotsResult implements Result {
+        private final Status status;
+        private final List<SnapshotMetadata> metadata;
+
+        LoadSnapshotsResult(int statusCode, List<SnapshotMetadata> metadata) {
+            this.status = new Status(statusCode);
+            this.metadata = metadata;
+        }
+
+        public Status getStatus() {
+            return status;
+        }
+
+        public Iterable<SnapshotMetadata> getSnapshots() {
+            return metadata;
+        }
+    }
+
+    /**
+     * The answer of open and resolveConflict: a status, the opened snapshot and, on a conflict
+     * (status 4004), the conflict id and the conflicting version.
+     */
+    public static final class OpenSnapshotResult implements Result {
+        private final Status status;
+        private final Snapshot snapshot;
+        private final String conflictId;
+        private final Snapshot conflicting;
+
+        OpenSnapshotResult(int statusCode, Snapshot snapshot, String conflictId, Snapshot conflicting) {
+            this.status = new Status(statusCode);
+            this.snapshot = snapshot;
+            this.conflictId = conflictId;
+            this.conflicting = conflicting;
+        }
+
+        public Status getStatus() {
+            return status;
+        }
+
+        /** The opened snapshot; on a conflict, the stored version. */
+        public Snapshot getSnapshot() {
+            return snapshot;
+        }
+
+        /** The conflict id to resolve with. */
+        public String getConflictId() {
+            return conflictId;
+        }
+
+        public Snapshot getConflictingSnapshot() {
+            return conflicting;
+        }
+    }
+
     /** A stored snapshot: its current version and the pending conflicting one, if any. */
     private static final class Record {
-        a_2 current;
-        a_2 conflict;
+        Snapshot current;
+        Snapshot conflict;
 
-        Record(a_2 current, a_2 conflict) {
+        Record(Snapshot current, Snapshot conflict) {
             this.current = current;
             this.conflict = conflict;
         }
     }
 
     /** Loads the metadata of every stored snapshot, oldest first. */
-    public synchronized PendingResult<s> a(GoogleApiClient client, boolean forceReload) {
-        List<g> all = new ArrayList<>();
+    public synchronized PendingResult<LoadSnapshotsResult> load(GoogleApiClient client, boolean forceReload) {
+        List<SnapshotMetadata> all = new ArrayList<>();
         if (!client.awaitConnection(5000)) {
-            return new PendingResult<>(new s(SIGN_IN_REQUIRED, all));
+            return new PendingResult<>(new LoadSnapshotsResult(SIGN_IN_REQUIRED, all));
         }
         File[] files = folder(client).listFiles();
         try {
             for (File file : files == null ? new File[0] : files) {
                 if (file.getName().endsWith(SUFFIX)) {
-                    all.add(read(file).current.b());
+                    all.add(read(file).current.getMetadata());
                 }
             }
         } catch (IOException e) {
-            return new PendingResult<>(new s(INTERNAL_ERROR, new ArrayList<>()));
+            return new PendingResult<>(new LoadSnapshotsResult(INTERNAL_ERROR, new ArrayList<>()));
         }
-        Collections.sort(all, Comparator.comparingLong(g::j));
-        return new PendingResult<>(new s(OK, all));
+        Collections.sort(all, Comparator.comparingLong(SnapshotMetadata::getLastModifiedTimestamp));
+        return new PendingResult<>(new LoadSnapshotsResult(OK, all));
     }
 
     /** Opens the snapshot of that name, creating a new empty one if asked to. */
-    public synchronized PendingResult<t> a(GoogleApiClient client, String name, boolean create) {
+    public synchronized PendingResult<OpenSnapshotResult> open(GoogleApiClient client, String name, boolean create) {
         if (!client.awaitConnection(5000)) {
             return opened(SIGN_IN_REQUIRED, null, null, null);
         }
@@ -76,7 +132,7 @@ public final class Snapshots {
             if (!create) {
                 return opened(NOT_FOUND, null, null, null);
             }
-            return opened(OK, new a_2(new g(name, "", 0), new byte[0], 0), null, null);
+            return opened(OK, new Snapshot(new SnapshotMetadata(name, "", 0), new byte[0], 0), null, null);
         }
         try {
             Record record = read(file);
@@ -90,7 +146,7 @@ public final class Snapshots {
     }
 
     /** Resolves a conflict: the chosen version becomes the current one. */
-    public synchronized PendingResult<t> a(GoogleApiClient client, String conflictId, a_2 chosen) {
+    public synchronized PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId, Snapshot chosen) {
         if (!client.awaitConnection(5000)) {
             return opened(SIGN_IN_REQUIRED, null, null, null);
         }
@@ -100,7 +156,7 @@ public final class Snapshots {
         }
         try {
             Record record = read(file);
-            a_2 resolved = new a_2(chosen.b(), chosen.c().bytes(), record.current.revision + 1);
+            Snapshot resolved = new Snapshot(chosen.getMetadata(), chosen.getSnapshotContents().bytes(), record.current.revision + 1);
             write(file, new Record(resolved, null));
             return opened(OK, resolved, null, null);
         } catch (IOException e) {
@@ -112,19 +168,19 @@ public final class Snapshots {
      * Commits and closes the snapshot. Opened at the stored revision (or new), it becomes the
      * stored version; opened at an older one, it becomes the pending conflicting version.
      */
-    public synchronized PendingResult<Status> a(GoogleApiClient client, a_2 snapshot, i change) {
+    public synchronized PendingResult<Status> commitAndClose(GoogleApiClient client, Snapshot snapshot, SnapshotMetadataChange change) {
         if (!client.awaitConnection(5000)) {
             return status(SIGN_IN_REQUIRED);
         }
-        g old = snapshot.b();
+        SnapshotMetadata old = snapshot.getMetadata();
         File file = file(client, old.name);
         try {
             Record record = file.exists() ? read(file) : null;
             int stored = record == null ? 0 : record.current.revision;
             String description = change.description != null ? change.description : old.description;
             lastModified = Math.max(System.currentTimeMillis(), lastModified + 1);
-            a_2 version = new a_2(new g(old.name, description, lastModified),
-                    snapshot.c().bytes(), stored + 1);
+            Snapshot version = new Snapshot(new SnapshotMetadata(old.name, description, lastModified),
+                    snapshot.getSnapshotContents().bytes(), stored + 1);
             if (record == null) {
                 record = new Record(version, null);
             } else if (snapshot.revision == stored) {
@@ -140,7 +196,7 @@ public final class Snapshots {
     }
 
     /** Deletes the snapshot. */
-    public synchronized PendingResult<Status> a(GoogleApiClient client, g metadata) {
+    public synchronized PendingResult<Status> delete(GoogleApiClient client, SnapshotMetadata metadata) {
         if (!client.awaitConnection(5000)) {
             return status(SIGN_IN_REQUIRED);
         }
@@ -153,8 +209,8 @@ public final class Snapshots {
                 .putExtra("com.google.android.gms.games.TITLE", title);
     }
 
-    private static PendingResult<t> opened(int code, a_2 snapshot, String conflictId, a_2 conflicting) {
-        return new PendingResult<>(new t(code, snapshot, conflictId, conflicting));
+    private static PendingResult<OpenSnapshotResult> opened(int code, Snapshot snapshot, String conflictId, Snapshot conflicting) {
+        return new PendingResult<>(new OpenSnapshotResult(code, snapshot, conflictId, conflicting));
     }
 
     private static PendingResult<Status> status(int code) {
@@ -177,18 +233,18 @@ public final class Snapshots {
                 StandardCharsets.UTF_8);
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             int revision = in.readInt();
-            a_2 current = readVersion(in, name, revision);
-            a_2 conflict = in.readBoolean() ? readVersion(in, name, revision) : null;
+            Snapshot current = readVersion(in, name, revision);
+            Snapshot conflict = in.readBoolean() ? readVersion(in, name, revision) : null;
             return new Record(current, conflict);
         }
     }
 
-    private static a_2 readVersion(DataInputStream in, String name, int revision) throws IOException {
+    private static Snapshot readVersion(DataInputStream in, String name, int revision) throws IOException {
         String description = in.readUTF();
         long modified = in.readLong();
         byte[] data = new byte[in.readInt()];
         in.readFully(data);
-        return new a_2(new g(name, description, modified), data, revision);
+        return new Snapshot(new SnapshotMetadata(name, description, modified), data, revision);
     }
 
     private static void write(File file, Record record) throws IOException {
@@ -202,10 +258,10 @@ public final class Snapshots {
         }
     }
 
-    private static void writeVersion(DataOutputStream out, a_2 version) throws IOException {
-        out.writeUTF(version.b().description);
-        out.writeLong(version.b().modified);
-        byte[] data = version.c().bytes();
+    private static void writeVersion(DataOutputStream out, Snapshot version) throws IOException {
+        out.writeUTF(version.getMetadata().description);
+        out.writeLong(version.getMetadata().modified);
+        byte[] data = version.getSnapshotContents().bytes();
         out.writeInt(data.length);
         out.write(data);
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play Games' snapshot contents: the bytes of an opened snapshot, kept in memory
 // until the snapshot is committed.
-package com.google.android.gms.games.g;
+package com.google.android.gms.games.snapshot;
 
 import java.io.IOException;
 
@@ -12,12 +12,12 @@ public final class SnapshotContents {
     }
 
     /** Writes the bytes into the opened snapshot. */
-    public void a(byte[] bytes) {
+    public void writeBytes(byte[] bytes) {
         data = bytes.clone();
     }
 
     /** Reads the bytes (declared like the real call, which reads them from storage). */
-    public byte[] d() throws IOException {
+    public byte[] readFully() throws IOException {
         return data.clone();
     }
 

@@ -1,20 +1,20 @@
 // Stand-in for Play Games' snapshot metadata: the snapshot's unique name, its description and
 // its last-modified time. It is Parcelable because the picker hands it back in an Intent extra.
-package com.google.android.gms.games.g;
+package com.google.android.gms.games.snapshot;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class g implements Parcelable {
-    public static final Parcelable.Creator<g> CREATOR = new Parcelable.Creator<g>() {
+public final class SnapshotMetadata implements Parcelable {
+    public static final Parcelable.Creator<SnapshotMetadata> CREATOR = new Parcelable.Creator<SnapshotMetadata>() {
         @Override
-        public g createFromParcel(Parcel in) {
-            return new g(in.readString(), in.readString(), in.readLong());
+        public SnapshotMetadata createFromParcel(Parcel in) {
+            return new SnapshotMetadata(in.readString(), in.readString(), in.readLong());
         }
 
         @Override
-        public g[] newArray(int size) {
-            return new g[size];
+        public SnapshotMetadata[] newArray(int size) {
+            return new SnapshotMetadata[size];
         }
     };
 
@@ -22,19 +22,18 @@ public final class g implements Parcelable {
     final String description;
     final long modified;
 
-    g(String name, String description, long modified) {
+    SnapshotMetadata(String name, String description, long modified) {
         this.name = name;
         this.description = description;
         this.modified = modified;
     }
 
-    /** The unique name. */
-    public String g() {
+    public String getUniqueName() {
         return name;
     }
 
     /** The last-modified time in milliseconds. */
-    public long j() {
+    public long getLastModifiedTimestamp() {
         return modified;
     }
 
