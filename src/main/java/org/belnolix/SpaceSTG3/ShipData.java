@@ -124,12 +124,9 @@ public class ShipData {
        	return slot;
     }
 
-    /**
-     * The parameter name differs, but it sets the slot field.
-     */
-    public void setSlot(int subindex)
+    public void setSlot(int slot)
     {
-    	this.slot = subindex;
+    	this.slot = slot;
     }
 
     public int getLane()
@@ -137,9 +134,9 @@ public class ShipData {
        	return lane;
     }
 
-    public void setLane(int i)
+    public void setLane(int lane)
     {
-    	this.lane = i;
+    	this.lane = lane;
     }
 
     public int getTier() {
