@@ -123,31 +123,31 @@ public class ShipDataHelper {
     }
 
     // Returns columns 10-17 of the given row as ints
-    public int[] sumFloatRow(float[][] ship, int filter) {
+    public int[] sumFloatRow(float[][] ship, int row) {
         int[] count = new int[8];
 
         for (int i = 10; i < 18; i++) {
             // The cast truncates toward zero, so 3.9f becomes 3 and -3.9f becomes -3.
-            count[i - 10] += (int) ship[filter][i];
+            count[i - 10] += (int) ship[row][i];
         }
 
         return count;
     }
 
-    // Adds rows filter and filter + 9 of left to columns 12-19 of row filter of right
-    public int[] sumRows(int[][] left, int[][] right, int filter) {
+    // Adds rows row and row + 9 of left to columns 12-19 of right[row]
+    public int[] sumRows(int[][] left, int[][] right, int row) {
         int[] count = new int[8];
 
         for (int i = 0; i < 8; i++) {
-            // Needs left to have at least filter + 10 rows, for example filter 2 reads rows 2 and
+            // Needs left to have at least row + 10 rows, for example row 2 reads rows 2 and
             // 11.
-            count[i] += left[filter][i];
-            count[i] += left[filter + 9][i];
+            count[i] += left[row][i];
+            count[i] += left[row + 9][i];
         }
 
-        // Needs right[filter] to have at least 20 columns; right[filter][12] goes to count[0].
+        // Needs right[row] to have at least 20 columns; right[row][12] goes to count[0].
         for (int i = 12; i < 20; i++) {
-            count[i - 12] += right[filter][i];
+            count[i - 12] += right[row][i];
         }
 
         return count;
