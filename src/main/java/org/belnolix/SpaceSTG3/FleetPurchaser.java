@@ -26,7 +26,7 @@ public class FleetPurchaser {
 	 * money, hydrogen and power, 20-27 building levels, 12-19 warship counts.
 	 */
 	public void tick(int[][] colonies, String[][] buildingRecords, String[][] warshipRecords, String[][] defenceRecords,
-			String[][] techRecords, int tValue, int tOffset, int uVal, int[][][] tArray, int curIndex,
+			String[][] techRecords, int tValue, int tOffset, int uVal, int[][][] defences, int curIndex,
 			int[][][][] research) {
 		// Stage may be overwritten at random before the switch; the stage advanced at the end of
 		// the previous tick is used only when the value is between 150 and 1800.
@@ -50,7 +50,7 @@ public class FleetPurchaser {
 				if ((colonies[i][25] > 0) && (colonies[i][3] == 1) && (colonies[i][7] == 0) && (colonies[i][4] >= 500)
 						&& (colonies[i][5] >= 400) && (this.failCounts[i] < 3)) {
 					buyWarships(colonies, defenceRecords, warshipRecords, i, colonies[i][4] * 4 / 5,
-							colonies[i][5] * 4 / 5, colonies[i][6], -1, -1, curIndex, research, tArray);
+							colonies[i][5] * 4 / 5, colonies[i][6], -1, -1, curIndex, research, defences);
 				}
 			}
 			break;
@@ -60,7 +60,7 @@ public class FleetPurchaser {
 				if ((colonies[i][26] > 0) && (colonies[i][3] == 1) && (colonies[i][4] >= 500) && (colonies[i][5] >= 400)
 						&& (this.failCounts[i] < 3)) {
 					buyDefences(colonies, defenceRecords, warshipRecords, i, colonies[i][4] / 5, colonies[i][5] / 5,
-							colonies[i][6], tArray, -1, -1, curIndex, research);
+							colonies[i][6], defences, -1, -1, curIndex, research);
 				}
 			}
 			break;
@@ -262,9 +262,9 @@ public class FleetPurchaser {
 
 	public void buyWarships(int[][] userData, String[][] defenceRecords, String[][] warshipRecords, int curIndex,
 			float money, float hydrogen, float power, int index, int amount, int curInt, int[][][][] research,
-			int[][][] tierArray) {
+			int[][][] defences) {
 		// Stops all warship purchases once the summed strength of all active colonies reaches 800.
-		if (totalPower(userData, defenceRecords, warshipRecords, tierArray) >= 800) {
+		if (totalPower(userData, defenceRecords, warshipRecords, defences) >= 800) {
 			return;
 		}
 		if (index == -1) {
@@ -320,9 +320,9 @@ public class FleetPurchaser {
 	}
 
 	public boolean buyDefences(int[][] userData, String[][] defenceRecords, String[][] warshipRecords, int curIndex,
-			float money, float hydrogen, float power, int[][][] tArray, int index, int anArray, int val,
+			float money, float hydrogen, float power, int[][][] defences, int index, int amount, int val,
 			int[][][][] research) {
-		if (totalPower(userData, defenceRecords, warshipRecords, tArray) >= 800) {
+		if (totalPower(userData, defenceRecords, warshipRecords, defences) >= 800) {
 			return false;
 		}
 		if (index == -1) {
@@ -334,43 +334,43 @@ public class FleetPurchaser {
 			}
 			// Picking a defence here can abort the whole purchase, returning true with nothing
 			// bought; the random chance grows with the colony's unit count.
-			if (canBuildUnit(userData, curIndex, index, tArray)) {
+			if (canBuildUnit(userData, curIndex, index, defences)) {
 				return true;
 			}
 		}
-		if (anArray == -1) {
-			anArray = maxAffordable(money, hydrogen, power, index, defenceRecords, 2, research);
-			if ((anArray > 15) && (index < 5)) {
-				anArray /= 2;
+		if (amount == -1) {
+			amount = maxAffordable(money, hydrogen, power, index, defenceRecords, 2, research);
+			if ((amount > 15) && (index < 5)) {
+				amount /= 2;
 			}
 		}
 		// Caps runaway defence amounts at 50 and logs the inputs.
-		if (anArray > 100) {
+		if (amount > 100) {
 			Log.i("INFO", "Enormous enemy BUILD - defence error");
-			Log.i("INFO", "Enormous enemy BUILD ilosc:" + anArray + "," + curIndex + "," + money + "," + hydrogen + ","
+			Log.i("INFO", "Enormous enemy BUILD ilosc:" + amount + "," + curIndex + "," + money + "," + hydrogen + ","
 					+ power + "," + index);
-			anArray = 50;
+			amount = 50;
 		}
 		// Building 26's level caps defence batches at 20, 30, 40 for levels 1, 2, 3.
-		if ((anArray > 20) && (userData[curIndex][26] <= 1)) {
-			anArray = 20;
-		} else if ((anArray > 30) && (userData[curIndex][26] <= 2)) {
-			anArray = 30;
-		} else if ((anArray > 40) && (userData[curIndex][26] <= 3)) {
-			anArray = 40;
+		if ((amount > 20) && (userData[curIndex][26] <= 1)) {
+			amount = 20;
+		} else if ((amount > 30) && (userData[curIndex][26] <= 2)) {
+			amount = 30;
+		} else if ((amount > 40) && (userData[curIndex][26] <= 3)) {
+			amount = 40;
 		}
 		if ((getCount(2, index, 0, research) > 0) && (userData[curIndex][26] * 3 > index)
 				&& (userData[curIndex][20] > 0)) {
-			if ((money >= scaledCost(2, anArray, Integer.parseInt(defenceRecords[index][2]), research))
-					&& (hydrogen >= scaledCost(2, anArray, Integer.parseInt(defenceRecords[index][3]), research))
-					&& (power >= scaledCost(2, anArray, Integer.parseInt(defenceRecords[index][4]), research))) {
-				userData[curIndex][4] -= scaledCost(2, anArray, Integer.parseInt(defenceRecords[index][2]), research);
-				userData[curIndex][5] -= scaledCost(2, anArray, Integer.parseInt(defenceRecords[index][3]), research);
-				userData[curIndex][6] -= scaledCost(2, anArray, Integer.parseInt(defenceRecords[index][4]), research);
-				PlanetView.addDefence(curIndex, index, anArray, tArray);
+			if ((money >= scaledCost(2, amount, Integer.parseInt(defenceRecords[index][2]), research))
+					&& (hydrogen >= scaledCost(2, amount, Integer.parseInt(defenceRecords[index][3]), research))
+					&& (power >= scaledCost(2, amount, Integer.parseInt(defenceRecords[index][4]), research))) {
+				userData[curIndex][4] -= scaledCost(2, amount, Integer.parseInt(defenceRecords[index][2]), research);
+				userData[curIndex][5] -= scaledCost(2, amount, Integer.parseInt(defenceRecords[index][3]), research);
+				userData[curIndex][6] -= scaledCost(2, amount, Integer.parseInt(defenceRecords[index][4]), research);
+				PlanetView.addDefence(curIndex, index, amount, defences);
 				if (PlanetView.debugLog) {
-					Log.i("SUKCES", "BUY: " + anArray + " " + defenceRecords[index][0]);
-					PlanetView.showDebugMessage("O " + curIndex + " " + defenceRecords[index][0] + " w licz " + anArray,
+					Log.i("SUKCES", "BUY: " + amount + " " + defenceRecords[index][0]);
+					PlanetView.showDebugMessage("O " + curIndex + " " + defenceRecords[index][0] + " w licz " + amount,
 							curIndex, false);
 				}
 			}
@@ -378,15 +378,15 @@ public class FleetPurchaser {
 		return false;
 	}
 
-	private boolean canBuildUnit(int[][] userData, int curIndex, int index, int[][][] tArray) {
+	private boolean canBuildUnit(int[][] userData, int curIndex, int index, int[][][] defences) {
 		// Field 7 values 1 or 2 skip when index exceeds 3 or units exceed 100; value 0 skips above
 		// 200 units, by 1-in-4 chance above 100, by about 1-in-3 above 50.
 		return ((userData[curIndex][7] == 1) || (userData[curIndex][7] == 2))
-				? ((index > 3) || (countUnits(curIndex, tArray) > 100))
-				: (userData[curIndex][7] == 0) && ((countUnits(curIndex, tArray) > 200)
-						|| ((countUnits(curIndex, tArray) > 100)
+				? ((index > 3) || (countUnits(curIndex, defences) > 100))
+				: (userData[curIndex][7] == 0) && ((countUnits(curIndex, defences) > 200)
+						|| ((countUnits(curIndex, defences) > 100)
 								? ((int) Math.round(Math.random() * 3.0D) == 0)
-								: ((countUnits(curIndex, tArray) > 50) && ((int) Math.round(Math.random() * 2.0D) == 0))));
+								: ((countUnits(curIndex, defences) > 50) && ((int) Math.round(Math.random() * 2.0D) == 0))));
 	}
 
 	public boolean buyItem(int[][] userData, String[][] techRecords, int curIndex, float money, float hydrogen,
@@ -452,17 +452,17 @@ public class FleetPurchaser {
 		return leastVal;
 	}
 
-	public int countUnits(int ind, int[][][] tArray) {
-		return 0 + countUnitsOfType(ind, 0, tArray) + countUnitsOfType(ind, 1, tArray) + countUnitsOfType(ind, 2, tArray)
-				+ countUnitsOfType(ind, 3, tArray);
+	public int countUnits(int ind, int[][][] defences) {
+		return 0 + countUnitsOfType(ind, 0, defences) + countUnitsOfType(ind, 1, defences) + countUnitsOfType(ind, 2, defences)
+				+ countUnitsOfType(ind, 3, defences);
 	}
 
-	private int countUnitsOfType(int ind, int type, int[][][] tArray) {
+	private int countUnitsOfType(int ind, int type, int[][][] defences) {
 		int[] units = new int[8];
-		for (int i = 0; i < tArray[0].length; i++) {
+		for (int i = 0; i < defences[0].length; i++) {
 			// Buckets units by the type stored in slot 0 of each entry; types must be 0-7. The
 			// loop length comes from colony 0's row.
-			units[tArray[ind][i][0]] += tArray[ind][i][1];
+			units[defences[ind][i][0]] += defences[ind][i][1];
 		}
 		return units[type];
 	}
@@ -486,7 +486,7 @@ public class FleetPurchaser {
 		return research[cat][index1][index2][0];
 	}
 
-	public int totalPower(int[][] userData, String[][] defenceRecords, String[][] warshipRecords, int[][][] tArray) {
+	public int totalPower(int[][] userData, String[][] defenceRecords, String[][] warshipRecords, int[][][] defences) {
 		int pVal = 0;
 		for (int i = 0; i < userData.length; i++) {
 			if (userData[i][3] == 1) {
@@ -501,9 +501,9 @@ public class FleetPurchaser {
 						+ userData[i][18] * Integer.parseInt(warshipRecords[6][7])
 						+ userData[i][19] * Integer.parseInt(warshipRecords[7][7]);
 				for (int j = 0; j < 8; j++) {
-					// Defences add strength by type from the 8 slots of each colony's tArray
+					// Defences add strength by type from the 8 slots of each colony's defences
 					// entry.
-					pVal += tArray[i][j][1] * Integer.parseInt(defenceRecords[tArray[i][j][0]][7]);
+					pVal += defences[i][j][1] * Integer.parseInt(defenceRecords[defences[i][j][0]][7]);
 				}
 			}
 		}
