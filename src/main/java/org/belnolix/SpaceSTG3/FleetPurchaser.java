@@ -110,11 +110,11 @@ public class FleetPurchaser {
 	 * colony's slot capacity.
 	 */
 	private int countBuildings(int[][] userData, int curIndex) {
-		int rVal = 0;
+		int total = 0;
 		for (int i = 20; i < 28; i++) {
-			rVal += userData[curIndex][i];
+			total += userData[curIndex][i];
 		}
-		return rVal;
+		return total;
 	}
 
 	// Walks the build order until one step matches the colony's current levels.
@@ -216,14 +216,14 @@ public class FleetPurchaser {
 
 	private boolean tryBuild(int[][] userData, int curIndex, int index, int level, float money, float hydrogen,
 			float power, String[][] recordSet, int[][][][] research) {
-		boolean btnPress = false;
+		boolean matched = false;
 		// Matches only when the building currently sits exactly one level below the target and
 		// category 0 research for it is nonzero.
 		if ((userData[curIndex][(20 + index)] == level - 1) && (getCount(0, index, 0, research) > 0)) {
 			buildIfAffordable(index, money, hydrogen, power, recordSet, curIndex, userData, research);
-			btnPress = true;
+			matched = true;
 		}
-		return btnPress;
+		return matched;
 	}
 
 	private void buildIfAffordable(int index, float money, float hydrogen, float power, String[][] buildingRecords,
@@ -436,17 +436,17 @@ public class FleetPurchaser {
 			int type, int[][][][] research) {
 		// Per-resource affordable counts; a zero scaled cost here throws ArithmeticException.
 		int leastVal = (int) (money / scaledCost(type, 1, Integer.parseInt(productRecords[index][2]), research));
-		int midVal = (int) (hydrogen / scaledCost(type, 1, Integer.parseInt(productRecords[index][3]), research));
-		int limitMid = (int) (power / scaledCost(type, 1, Integer.parseInt(productRecords[index][4]), research));
+		int hydrogenCount = (int) (hydrogen / scaledCost(type, 1, Integer.parseInt(productRecords[index][3]), research));
+		int powerCount = (int) (power / scaledCost(type, 1, Integer.parseInt(productRecords[index][4]), research));
 		// When power allows zero units the result comes from dividing the resources by the counts
 		// themselves, not by the unit costs.
-		if (limitMid == 0) {
-			leastVal = Math.min((int) (money / leastVal), (int) (hydrogen / midVal));
-		} else if ((leastVal >= midVal) || (leastVal >= limitMid)) {
-			if (midVal < limitMid) {
-				leastVal = midVal;
+		if (powerCount == 0) {
+			leastVal = Math.min((int) (money / leastVal), (int) (hydrogen / hydrogenCount));
+		} else if ((leastVal >= hydrogenCount) || (leastVal >= powerCount)) {
+			if (hydrogenCount < powerCount) {
+				leastVal = hydrogenCount;
 			} else {
-				leastVal = limitMid;
+				leastVal = powerCount;
 			}
 		}
 		return leastVal;
@@ -487,12 +487,12 @@ public class FleetPurchaser {
 	}
 
 	public int totalPower(int[][] userData, String[][] defenceRecords, String[][] warshipRecords, int[][][] defences) {
-		int pVal = 0;
+		int strength = 0;
 		for (int i = 0; i < userData.length; i++) {
 			if (userData[i][3] == 1) {
 				// Column 7 of each record holds the unit's strength, weighted by the counts in
 				// fields 12-19.
-				pVal = pVal + userData[i][12] * Integer.parseInt(warshipRecords[0][7])
+				strength = strength + userData[i][12] * Integer.parseInt(warshipRecords[0][7])
 						+ userData[i][13] * Integer.parseInt(warshipRecords[1][7])
 						+ userData[i][14] * Integer.parseInt(warshipRecords[2][7])
 						+ userData[i][15] * Integer.parseInt(warshipRecords[3][7])
@@ -503,10 +503,10 @@ public class FleetPurchaser {
 				for (int j = 0; j < 8; j++) {
 					// Defences add strength by type from the 8 slots of each colony's defences
 					// entry.
-					pVal += defences[i][j][1] * Integer.parseInt(defenceRecords[defences[i][j][0]][7]);
+					strength += defences[i][j][1] * Integer.parseInt(defenceRecords[defences[i][j][0]][7]);
 				}
 			}
 		}
-		return pVal;
+		return strength;
 	}
 }
