@@ -485,16 +485,16 @@ public class LevelConfig{
 	 * be 0-5 for the 6x9 table that loadPatternTable allocates. The arguments after it go into
 	 * columns 0-8 in order. patternRows must already be allocated.
 	 */
-	private void setPatternRow(int pDmd, int stayRank, int lastingbattleSceneRefAbsRect, int dNumParam, int flightIntervalFlame, int endingStart, int ENM_behaviorRefRect, int posOrigin, int orderNum, int stageIdstep){
-		patternRows[pDmd][0] = stayRank;
-		patternRows[pDmd][1] = lastingbattleSceneRefAbsRect;
-		patternRows[pDmd][2] = dNumParam;
-		patternRows[pDmd][3] = flightIntervalFlame;
-		patternRows[pDmd][4] = endingStart;
-		patternRows[pDmd][5] = ENM_behaviorRefRect;
-		patternRows[pDmd][6] = posOrigin;
-		patternRows[pDmd][7] = orderNum;
-		patternRows[pDmd][8] = stageIdstep;
+	private void setPatternRow(int row, int column0, int column1, int column2, int column3, int column4, int column5, int column6, int column7, int column8){
+		patternRows[row][0] = column0;
+		patternRows[row][1] = column1;
+		patternRows[row][2] = column2;
+		patternRows[row][3] = column3;
+		patternRows[row][4] = column4;
+		patternRows[row][5] = column5;
+		patternRows[row][6] = column6;
+		patternRows[row][7] = column7;
+		patternRows[row][8] = column8;
 	}
 
 	/**
@@ -949,7 +949,7 @@ public class LevelConfig{
 		setPatternRow(4, 50, 3, 4, 3, 5, 8, 0, 5, 3);
 		setPatternRow(5, 60, 2, 5, 3, 6, 9, 0, 5, 3);
 		
-		// In every row in this method, the argument posOrigin (column 6) is 0.
+		// In every row in this method, column 6 is 0.
 		switch(level) {
 		case 0:
 			// Column 3 is -1 on some rows; when it is -1, column 4 is -1 as well in the shown
