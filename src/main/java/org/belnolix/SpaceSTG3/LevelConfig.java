@@ -102,7 +102,7 @@ public class LevelConfig{
 			// Only levels 9 and below reach this branch from the default case (that is, 9 and any
 			// negative). They get a floor of 5 on every count. Higher levels can draw 0.
 			if(level<10){
-				boolean[] i = new boolean[8];			
+				boolean[] usedSlots = new boolean[8];			
 										
 				// Math.random() is in [0,1), so this yields 1..6; for example 0.99 * 6 = 5.94,
 				// which becomes 5, plus 1 gives 6.
@@ -112,24 +112,24 @@ public class LevelConfig{
 				p[x][r][1]=(int)(Math.random()*20)+5;
 				
 				r=(int)(Math.random()*6)+1;
-				while(i[r]) {
+				while(usedSlots[r]) {
 					r=(int)(Math.random()*6)+1;
-					i[r] = true;
+					usedSlots[r] = true;
 				}
 				p[x][r][0]=1;
 				// Gives 5..14.
 				p[x][r][1]=(int)(Math.random()*10)+5;
 				
 				r=(int)(Math.random()*6)+1;
-				while(i[r]) {
+				while(usedSlots[r]) {
 					r=(int)(Math.random()*6)+1;
-					i[r] = true;
+					usedSlots[r] = true;
 				}
 				p[x][r][0]=2;
 				// Gives 5..9.
 				p[x][r][1]=(int)(Math.random()*5)+5;
 			}else {
-				boolean[] i = new boolean[8];			
+				boolean[] usedSlots = new boolean[8];			
 				
 				int r=(int)(Math.random()*6)+1;
 				p[x][r][0]=0;
@@ -137,18 +137,18 @@ public class LevelConfig{
 				p[x][r][1]=(int)(Math.random()*20);
 				
 				r=(int)(Math.random()*6)+1;
-				while(i[r]) {
+				while(usedSlots[r]) {
 					r=(int)(Math.random()*6)+1;
-					i[r] = true;
+					usedSlots[r] = true;
 				}
 				p[x][r][0]=1;
 				// Gives 0..9.
 				p[x][r][1]=(int)(Math.random()*10);
 				
 				r=(int)(Math.random()*6)+1;
-				while(i[r]) {
+				while(usedSlots[r]) {
 					r=(int)(Math.random()*6)+1;
-					i[r] = true;
+					usedSlots[r] = true;
 				}
 				p[x][r][0]=2;
 				// Gives 0..4.
