@@ -113,14 +113,14 @@ public class GameAssetLoader {
     }
 
     // ------------------ Graphic IDs ------------------
-    public int getGraphicId(int gwiazda, int szybkpam) {
+    public int getGraphicId(int graphicIndex, int szybkpam) {
         // Both branches map indices 0 to 19 and return google3 for anything else. They differ only
         // at 8, which gives graphic39 when szybkpam is non-zero, and at 12, which gives graphic61
         // when szybkpam is non-zero.
         int graphicId = R.drawable.graphic06;
 
         if (szybkpam == 0) {
-            switch(gwiazda){
+            switch(graphicIndex){
                 case 0: graphicId = R.drawable.graphic06; break;
                 case 1: graphicId = R.drawable.graphic07; break;
                 case 2: graphicId = R.drawable.graphic08; break;
@@ -145,7 +145,7 @@ public class GameAssetLoader {
             }
         } else {
             // When szybkpam is non-zero, index 8 repeats 9 and index 12 repeats 13.
-            switch(gwiazda){
+            switch(graphicIndex){
                 case 0: graphicId = R.drawable.graphic06; break;
                 case 1: graphicId = R.drawable.graphic07; break;
                 case 2: graphicId = R.drawable.graphic08; break;
@@ -1659,34 +1659,34 @@ public class GameAssetLoader {
         stats[3][3][3][1][0] = R.string.cloa_det;
 
         // Totals over all named entries, and over those excluding the last level
-        int ise = 0, is = 0, izs = 0;
-        int ises = 0, ss = 0, izss = 0;
-        int sd = 0;
-        int elos = 0;
+        int field1Total = 0, field2Total = 0, field3Total = 0;
+        int lowerField1Total = 0, lowerField2Total = 0, lowerField3Total = 0;
+        int lowerEntryCount = 0;
+        int entryCount = 0;
 
         for (int i = 0; i < stats.length; i++)
             for (int j = 0; j < stats[0].length; j++)
                 for (int k = 0; k < stats[0][0].length; k++)
                     for (int l = 0; l < stats[0][0][0].length; l++)
                         if (stats[i][j][k][l][0] != -1) {
-                            elos++;
-                            ise += stats[i][j][k][l][1];
-                            is += stats[i][j][k][l][2];
-                            izs += stats[i][j][k][l][3];
+                            entryCount++;
+                            field1Total += stats[i][j][k][l][1];
+                            field2Total += stats[i][j][k][l][2];
+                            field3Total += stats[i][j][k][l][3];
                             // Level 4 is the highest index in the level dimension, which has a
                             // length of 5.
                             if (l != 4) {
-                                sd++;
-                                ises += stats[i][j][k][l][1];
-                                ss += stats[i][j][k][l][2];
-                                izss += stats[i][j][k][l][3];
+                                lowerEntryCount++;
+                                lowerField1Total += stats[i][j][k][l][1];
+                                lowerField2Total += stats[i][j][k][l][2];
+                                lowerField3Total += stats[i][j][k][l][3];
                             }
                         }
 
         // The log shows the entry count followed by the three sums, first for all levels and then
         // without level 4.
-        Log.i("INFO", elos + "| " + String.valueOf(ise) + " " + String.valueOf(is) + " " + String.valueOf(izs));
-        Log.i("INFO", sd + "| " + String.valueOf(ises) + " " + String.valueOf(ss) + " " + String.valueOf(izss));
+        Log.i("INFO", entryCount + "| " + String.valueOf(field1Total) + " " + String.valueOf(field2Total) + " " + String.valueOf(field3Total));
+        Log.i("INFO", lowerEntryCount + "| " + String.valueOf(lowerField1Total) + " " + String.valueOf(lowerField2Total) + " " + String.valueOf(lowerField3Total));
 
         return stats;
     }
