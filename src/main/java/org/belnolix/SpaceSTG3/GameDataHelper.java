@@ -705,9 +705,7 @@ public class GameDataHelper
 
     public String formatLabel(Integer value)
     {
-        String textValue = "";
-
-        return textValue;
+        return "";
     }
 
     public int[] getUnitStats(int unitID)
