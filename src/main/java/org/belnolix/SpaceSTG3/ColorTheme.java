@@ -488,7 +488,7 @@ public int getSlateText()
 if (theme==0){
 return Color.BLACK;
 } else {
-return -12303292;
+return Color.DKGRAY;
 }
 }
 
@@ -630,7 +630,7 @@ return Color.RED;
 public int getDisabledText()
 {
 if (theme==0){
-return -12303292;
+return Color.DKGRAY;
 } else {
 // Delegates to getGrayText, so the two stay in step in the alternative theme.
 return getGrayText();
@@ -748,18 +748,18 @@ return -11009924;
 public int getSoftGrey()
 {
 if (theme==0){
-return -12303292; 
+return Color.DKGRAY; 
 } else {
-return -12303292;
+return Color.DKGRAY;
 }
 }
 
 public int getSoftGreyEdge()
 {
 if (theme==0){
-return -12303292;
+return Color.DKGRAY;
 } else {
-return -12303292;
+return Color.DKGRAY;
 }
 }
 
