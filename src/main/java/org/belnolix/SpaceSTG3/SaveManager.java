@@ -742,7 +742,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		}catch(IOException e){}
@@ -774,7 +774,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		}catch(IOException e){}
@@ -806,7 +806,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		}catch(IOException | NullPointerException e){}
@@ -837,7 +837,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
@@ -874,7 +874,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c3 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -910,7 +910,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c3 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1004,7 +1004,7 @@ public class SaveManager{
     				i2++;
     				text = "";
     			}else{
-    				text += String.valueOf((char) loaded.charAt(i));
+    				text += String.valueOf(loaded.charAt(i));
     			}
     		}
 		} catch (IOException e) {}
@@ -1032,7 +1032,7 @@ public class SaveManager{
     				i2++;
     				text = "";
     			}else{
-    				text += String.valueOf((char) loaded.charAt(i));
+    				text += String.valueOf(loaded.charAt(i));
     			}
     		}
 		} catch (IOException e) {}
@@ -1085,7 +1085,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
@@ -1117,7 +1117,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
@@ -1167,7 +1167,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c4 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException | NullPointerException e) {}
@@ -1383,7 +1383,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c3 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1411,7 +1411,7 @@ public class SaveManager{
 					c1 ++;
 					text = "";
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1439,7 +1439,7 @@ public class SaveManager{
 					c1 ++;
 					text = "";
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1467,7 +1467,7 @@ public class SaveManager{
 					c1 ++;
 					text = "";
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1559,7 +1559,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1603,7 +1603,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
