@@ -1098,7 +1098,7 @@ public class SaveManager{
     }
     
     public int[][] loadTasks(){
-    	int[][] paths = new int[6][9];
+    	int[][] tasks = new int[6][9];
     	String content = "";
     	String text = "";
     	int c1 = 0;
@@ -1110,7 +1110,7 @@ public class SaveManager{
 					break;
 				}
 				if(content.charAt(i) == '#'){
-					paths[c2][c1] = Integer.parseInt(text);
+					tasks[c2][c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 					if(c1 == 9){c1 = 0;}
@@ -1122,7 +1122,7 @@ public class SaveManager{
 			}
 		} catch (IOException e) {
 		}
-		return paths;
+		return tasks;
     }
     
     public void saveTechnologies(String text, boolean player) throws IOException{
@@ -1134,7 +1134,7 @@ public class SaveManager{
     }
     
     public int[][][][] loadTechnologies(boolean player){
-    	int[][][][] paths = new int[4][8][7][3];
+    	int[][][][] technologies = new int[4][8][7][3];
     	String content = "";
     	String text = "";
     	int c1 = 0;
@@ -1152,7 +1152,7 @@ public class SaveManager{
 					break;
 				}
 				if(content.charAt(i) == '!'){
-					paths[c4][c3][c2][c1] = Integer.parseInt(text);
+					technologies[c4][c3][c2][c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 					if(c1 == 3){c1 = 0;}
@@ -1171,7 +1171,7 @@ public class SaveManager{
 				}
 			}
 		} catch (IOException | NullPointerException e) {}
-		return paths;
+		return technologies;
     }
     
     public void saveItems(String text) throws IOException{
@@ -1359,7 +1359,7 @@ public class SaveManager{
     }
     
     public int[][][] loadPlanePositions(String content){
-    	int[][][] joints = new int[11][8][5];
+    	int[][][] positions = new int[11][8][5];
     	String text = "";
     	int c1 = 0;
 		int c2 = 0;
@@ -1372,7 +1372,7 @@ public class SaveManager{
 				if(content.charAt(i) == -1){
 					break;
 				}else if(content.charAt(i) == '#'){
-					joints[c3][c2][c1] = Integer.parseInt(text);
+					positions[c3][c2][c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 					if(c1 == 5){c1 = 0;}
@@ -1388,7 +1388,7 @@ public class SaveManager{
 			}
 		} catch (IOException e) {}
 		
-		return joints;
+		return positions;
     }
     
     public void saveDanemanual(String text) throws IOException{
@@ -1452,7 +1452,7 @@ public class SaveManager{
     }
     
     public int[] loadDestroyedShips(){
-    	int[] floatpos = new int[24];
+    	int[] destroyedShips = new int[24];
     	String text = "";
     	int c1 = 0;
     	String content;
@@ -1463,7 +1463,7 @@ public class SaveManager{
 				if(content.charAt(i) == -1){
 					break;
 				}else if(content.charAt(i) == '#'){
-					floatpos[c1] = Integer.parseInt(text);
+					destroyedShips[c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 				}else{
@@ -1472,7 +1472,7 @@ public class SaveManager{
 			}
 		} catch (IOException e) {}
 		
-		return floatpos;
+		return destroyedShips;
     }
     
     public void saveShipsManual(String text) throws IOException{
