@@ -969,7 +969,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.savePlanePositionsBuilding(newString);
+                saveManager.saveBuilding(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1298,7 +1298,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveDanemanual(newString);
+                saveManager.saveManualData(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();

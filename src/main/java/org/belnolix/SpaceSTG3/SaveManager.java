@@ -881,7 +881,7 @@ public class SaveManager{
 		return defense;
     }
     
-    public void savePlanePositionsBuilding(String text) throws IOException{
+    public void saveBuilding(String text) throws IOException{
     	writeEncryptedFile(text, "budowanie.txt");
     }
     
@@ -1391,7 +1391,7 @@ public class SaveManager{
 		return positions;
     }
     
-    public void saveDanemanual(String text) throws IOException{
+    public void saveManualData(String text) throws IOException{
     	writeEncryptedFile(text, "danemanual.txt");
     }
     
