@@ -72,8 +72,8 @@ public class SaveManagerAccessor {
     /**
      * The flag is passed through unchanged to loadTechnologies.
      */
-    public int[][][][] getTechnologies(SaveManager saveManager, boolean flag) {
-        return saveManager.loadTechnologies(flag);
+    public int[][][][] getTechnologies(SaveManager saveManager, boolean player) {
+        return saveManager.loadTechnologies(player);
     }
 
     public int[] getItems(SaveManager saveManager) {
