@@ -69,7 +69,7 @@ public class StorageSaver {
 		file = new File(dir,formattedDate+"-PlayerSave.txt");
 
 		FileOutputStream f = new FileOutputStream(file);
-    	OutputStreamWriter ioo = new OutputStreamWriter(f);
+    	OutputStreamWriter writer = new OutputStreamWriter(f);
     	try
     	{
     		//encryption
@@ -80,7 +80,7 @@ public class StorageSaver {
 			// possibly empty.
 			encryptedSave=SaveManager.encryptWithKey ("REPLACE_WITH_KEY", originalSave);
 			
-			ioo.write(encryptedSave);
+			writer.write(encryptedSave);
     	}
     	catch (Exception e)
     	{
@@ -88,11 +88,11 @@ public class StorageSaver {
     	}
 		try
 		{
-			ioo.flush();
+			writer.flush();
 		}
 		finally
 		{
-			ioo.close();
+			writer.close();
 		}
 	
 	}
@@ -125,13 +125,13 @@ public class StorageSaver {
 		
 		FileInputStream s = new FileInputStream(file);
     	InputStreamReader r = new InputStreamReader(s);
-		String ss = "";
+		String content = "";
 		// Reads char by char with the platform default charset and builds the text by
 		// concatenation.
 		int c=r.read();
 		while(c!=-1)
 		{
-			ss+=String.valueOf((char)c);
+			content+=String.valueOf((char)c);
 			c=r.read();
 		}
 		r.close();
@@ -141,11 +141,11 @@ public class StorageSaver {
 			// others are decrypted first.
 			if(saveName.equalsIgnoreCase("backupSave.txt"))
 			{
-				loadManager.loadSaveString(ss);
+				loadManager.loadSaveString(content);
 			}
 			else
 			{
-				String decryptedSave=SaveManager.decryptWithKey ("REPLACE_WITH_KEY", ss);
+				String decryptedSave=SaveManager.decryptWithKey ("REPLACE_WITH_KEY", content);
 	    		loadManager.loadSaveString(decryptedSave);
 			}
 		}
