@@ -82,7 +82,7 @@ public class LoadBackupDialog extends DialogFragment {
     	ArrayAdapter<String> adaptera = new ArrayAdapter<String>(getActivity(), R.layout.my_simple_spinner_item, str);
     	adaptera.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        savesSpinner = (Spinner) (Spinner) v.findViewById(R.id.spinSaves);
+        savesSpinner = (Spinner) v.findViewById(R.id.spinSaves);
 		savesSpinner.setAdapter(adaptera);
 		
         return v;
