@@ -59,31 +59,31 @@ public class LoadBackupDialog extends DialogFragment {
 		
     	Log.d("Files", "Path: " + path);
     	File directory = new File(path);
-    	// listFiles returns null when the directory is missing or unreadable; str then stays
+    	// listFiles returns null when the directory is missing or unreadable; fileNames then stays
     	// empty.
     	File[] files = directory.listFiles();
-    	String[] str = new String[0];
+    	String[] fileNames = new String[0];
     	if(files != null){
     		Arrays.sort(files, new NewestFirstFileComparator(this));
     		Log.d("Files", "Size: "+ files.length);
-    		str = new String[files.length];
+    		fileNames = new String[files.length];
     		for (int i = 0; i < files.length; i++)
     		{
-    		    str[i] = files[i].getName();
+    		    fileNames[i] = files[i].getName();
     		}
     	}
 		
     	// A placeholder entry keeps the spinner non-empty; the loader receives "Empty" as the
     	// selected name when there are no saves.
-    	if(str.length == 0){
-    		str = new String[]{"Empty"};
+    	if(fileNames.length == 0){
+    		fileNames = new String[]{"Empty"};
     	}
     	
-    	ArrayAdapter<String> adaptera = new ArrayAdapter<String>(getActivity(), R.layout.my_simple_spinner_item, str);
-    	adaptera.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    	ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.my_simple_spinner_item, fileNames);
+    	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         savesSpinner = (Spinner) v.findViewById(R.id.spinSaves);
-		savesSpinner.setAdapter(adaptera);
+		savesSpinner.setAdapter(adapter);
 		
         return v;
     }
