@@ -20,7 +20,7 @@ if (options.progressDialog != null && options.progressDialog.isShowing()){
 options.progressDialog.dismiss(); // close progress dialog
 // Cleared so that a second finishing task does not dismiss it or show the message twice.
 options.progressDialog = null; 
-Toast.makeText(options.getBaseContext(), options.getString(R.string.cloudimp), (int) Toast.LENGTH_SHORT).show(); // show message                        
+Toast.makeText(options.getBaseContext(), options.getString(R.string.cloudimp), Toast.LENGTH_SHORT).show(); // show message                        
 } 
 }
 
