@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesStatusCodes;
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ class CloudSaveTask extends AsyncTask<Void, Void, Integer> {
         int state = result.b().e();
         com.google.android.gms.games.g.a_2 snapshot;
         // status code 0 means the snapshot was opened
-        if (state == 0) {
+        if (state == GamesStatusCodes.STATUS_OK) {
             snapshot = result.c();
             try {
                 byte[] byteData = snapshot.c().d();
