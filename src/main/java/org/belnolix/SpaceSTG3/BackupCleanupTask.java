@@ -31,14 +31,14 @@ class BackupCleanupTask extends AsyncTask<Void, Void, com.google.android.gms.gam
         // Nothing is deleted until the list exceeds 200 entries in total, even if fewer are
         // AutoBackup saves.
         if (snapshots.size() > 200) {
-            int countInserted = 0;
+            int autoBackupCount = 0;
             // Scanning from the end keeps the 200 AutoBackup snapshots nearest the end; for
             // example 250 such saves delete the 50 closest to the start.
             for (int i = snapshots.size() - 1; i >= 0; i--) {
                 String saveName = snapshots.get(i).g();
                 if (saveName.contains("AutoBackup-")) {
-                    countInserted++;
-                    if (countInserted > 200) {
+                    autoBackupCount++;
+                    if (autoBackupCount > 200) {
                         // Each deletion is skipped while the client is null or disconnected, so a
                         // scan can delete only some of the surplus.
                         if (start.apiClient != null && start.apiClient.isConnected()) {
