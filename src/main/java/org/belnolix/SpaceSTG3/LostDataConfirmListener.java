@@ -19,9 +19,9 @@ class LostDataConfirmListener implements View.OnClickListener {
     public void onClick(View v) 
 	{
     	try {
-    		SaveManager r = new SaveManager(dialog.getActivity());
+    		SaveManager saveManager = new SaveManager(dialog.getActivity());
 			// Save failures are only logged; the cloud load still runs afterwards.
-			r.saveGame();
+			saveManager.saveGame();
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
