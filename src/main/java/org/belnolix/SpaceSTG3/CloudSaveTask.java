@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.Snapshots;
 
@@ -27,7 +28,7 @@ class CloudSaveTask extends AsyncTask<Void, Void, Integer> {
         int state = result.getStatus().getStatusCode();
         Snapshot snapshot;
         // status code 0 means the snapshot was opened
-        if (state == 0) {
+        if (state == GamesStatusCodes.STATUS_OK) {
             snapshot = result.getSnapshot();
             try {
                 byte[] byteData = snapshot.getSnapshotContents().readFully();

@@ -967,7 +967,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.savePlanePositionsBuilding(newString);
+                saveManager.saveBuilding(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();
@@ -1296,7 +1296,7 @@ public class GameDataHelper
 
             try
             {
-                saveManager.saveDanemanual(newString);
+                saveManager.saveManualData(newString);
             } catch (IOException e)
             {
                 e.printStackTrace();

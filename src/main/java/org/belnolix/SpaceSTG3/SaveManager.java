@@ -742,7 +742,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		}catch(IOException e){}
@@ -774,7 +774,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		}catch(IOException e){}
@@ -806,7 +806,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		}catch(IOException | NullPointerException e){}
@@ -837,7 +837,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
@@ -874,14 +874,14 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c3 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
 		return defense;
     }
     
-    public void savePlanePositionsBuilding(String text) throws IOException{
+    public void saveBuilding(String text) throws IOException{
     	writeEncryptedFile(text, "budowanie.txt");
     }
     
@@ -910,7 +910,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c3 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1004,7 +1004,7 @@ public class SaveManager{
     				i2++;
     				text = "";
     			}else{
-    				text += String.valueOf((char) loaded.charAt(i));
+    				text += String.valueOf(loaded.charAt(i));
     			}
     		}
 		} catch (IOException e) {}
@@ -1032,7 +1032,7 @@ public class SaveManager{
     				i2++;
     				text = "";
     			}else{
-    				text += String.valueOf((char) loaded.charAt(i));
+    				text += String.valueOf(loaded.charAt(i));
     			}
     		}
 		} catch (IOException e) {}
@@ -1085,7 +1085,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
@@ -1098,7 +1098,7 @@ public class SaveManager{
     }
     
     public int[][] loadTasks(){
-    	int[][] paths = new int[6][9];
+    	int[][] tasks = new int[6][9];
     	String content = "";
     	String text = "";
     	int c1 = 0;
@@ -1110,19 +1110,19 @@ public class SaveManager{
 					break;
 				}
 				if(content.charAt(i) == '#'){
-					paths[c2][c1] = Integer.parseInt(text);
+					tasks[c2][c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 					if(c1 == 9){c1 = 0;}
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
 		}
-		return paths;
+		return tasks;
     }
     
     public void saveTechnologies(String text, boolean player) throws IOException{
@@ -1134,7 +1134,7 @@ public class SaveManager{
     }
     
     public int[][][][] loadTechnologies(boolean player){
-    	int[][][][] paths = new int[4][8][7][3];
+    	int[][][][] technologies = new int[4][8][7][3];
     	String content = "";
     	String text = "";
     	int c1 = 0;
@@ -1152,7 +1152,7 @@ public class SaveManager{
 					break;
 				}
 				if(content.charAt(i) == '!'){
-					paths[c4][c3][c2][c1] = Integer.parseInt(text);
+					technologies[c4][c3][c2][c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 					if(c1 == 3){c1 = 0;}
@@ -1167,11 +1167,11 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c4 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException | NullPointerException e) {}
-		return paths;
+		return technologies;
     }
     
     public void saveItems(String text) throws IOException{
@@ -1359,7 +1359,7 @@ public class SaveManager{
     }
     
     public int[][][] loadPlanePositions(String content){
-    	int[][][] joints = new int[11][8][5];
+    	int[][][] positions = new int[11][8][5];
     	String text = "";
     	int c1 = 0;
 		int c2 = 0;
@@ -1372,7 +1372,7 @@ public class SaveManager{
 				if(content.charAt(i) == -1){
 					break;
 				}else if(content.charAt(i) == '#'){
-					joints[c3][c2][c1] = Integer.parseInt(text);
+					positions[c3][c2][c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 					if(c1 == 5){c1 = 0;}
@@ -1383,15 +1383,15 @@ public class SaveManager{
 				}else if(content.charAt(i) == '*'){
 					c3 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
 		
-		return joints;
+		return positions;
     }
     
-    public void saveDanemanual(String text) throws IOException{
+    public void saveManualData(String text) throws IOException{
     	writeEncryptedFile(text, "danemanual.txt");
     }
     
@@ -1411,7 +1411,7 @@ public class SaveManager{
 					c1 ++;
 					text = "";
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1439,7 +1439,7 @@ public class SaveManager{
 					c1 ++;
 					text = "";
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1452,7 +1452,7 @@ public class SaveManager{
     }
     
     public int[] loadDestroyedShips(){
-    	int[] floatpos = new int[24];
+    	int[] destroyedShips = new int[24];
     	String text = "";
     	int c1 = 0;
     	String content;
@@ -1463,16 +1463,16 @@ public class SaveManager{
 				if(content.charAt(i) == -1){
 					break;
 				}else if(content.charAt(i) == '#'){
-					floatpos[c1] = Integer.parseInt(text);
+					destroyedShips[c1] = Integer.parseInt(text);
 					c1 ++;
 					text = "";
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
 		
-		return floatpos;
+		return destroyedShips;
     }
     
     public void saveShipsManual(String text) throws IOException{
@@ -1559,7 +1559,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {}
@@ -1603,7 +1603,7 @@ public class SaveManager{
 				}else if(content.charAt(i) == '%'){
 					c2 ++;
 				}else{
-					text += String.valueOf((char) content.charAt(i));
+					text += String.valueOf(content.charAt(i));
 				}
 			}
 		} catch (IOException e) {
