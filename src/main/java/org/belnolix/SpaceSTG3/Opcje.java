@@ -32,8 +32,8 @@ import org.belnolix.EmpireSTG.R;
  * 
  */
 public class Opcje extends Activity implements android.support.v4.a.c {
-	boolean firstOptionOn = true, musicOn = true, secondOptionOn = true;
-	ToggleButton secondToggle, firstToggle, musicToggle;
+	boolean soundOn = true, musicOn = true, graphicsOn = true;
+	ToggleButton graphicsToggle, soundToggle, musicToggle;
     Button signOutButton, loadButton, saveButton, autosaveButton;
     String[] languageCodes;
 	String selectedLanguage;
@@ -99,16 +99,16 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 		languageCodes=res.getStringArray(R.array.jezykiskrot);
 		
 		settings = new SaveManager(this);
-		firstOptionOn = settings.loadSoundEnabled();
+		soundOn = settings.loadSoundEnabled();
 		musicOn = settings.isMusicEnabled();
-		secondOptionOn = settings.loadGraphicSetting();
+		graphicsOn = settings.loadGraphicSetting();
 		languageName = settings.loadLanguage();
-		firstToggle = (ToggleButton) findViewById(R.id.ToggleButton01);
-		firstToggle.setTypeface(dejavu);
+		soundToggle = (ToggleButton) findViewById(R.id.ToggleButton01);
+		soundToggle.setTypeface(dejavu);
 		musicToggle = (ToggleButton) findViewById(R.id.ToggleButtonMusic);
 		musicToggle.setTypeface(dejavu);
-		secondToggle = (ToggleButton) findViewById(R.id.ToggleButton02);
-		secondToggle.setTypeface(dejavu);
+		graphicsToggle = (ToggleButton) findViewById(R.id.ToggleButton02);
+		graphicsToggle.setTypeface(dejavu);
 		Spinner spinner = (Spinner) findViewById(R.id.spinjezyk);
 		
 		Bundle extras = getIntent().getExtras();
@@ -134,24 +134,24 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 		
 		// The same on/off background rule repeats for each toggle: nine9 or nine6 when checked,
 		// nine11 or nine28 when not, by variant.
-		if (firstOptionOn) {
-			firstToggle.setChecked(true);
+		if (soundOn) {
+			soundToggle.setChecked(true);
 			// setBackground exists only from API 16, so older devices keep the layout's default
 			// toggle background.
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
 				} else {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
 				}
 			}
 		} else {
-			firstToggle.setChecked(false);
+			soundToggle.setChecked(false);
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
 				} else {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
 				}
 			}
 		}
@@ -176,34 +176,34 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 			}
 		}
 		
-		if (secondOptionOn) {
-			secondToggle.setChecked(true);
+		if (graphicsOn) {
+			graphicsToggle.setChecked(true);
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
 				} else {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
 				}
 			}
 		} else {
-			secondToggle.setChecked(false);
+			graphicsToggle.setChecked(false);
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
 				} else {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
 				}
 			}
 		}
 		
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.jezyki, R.layout.my_simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		// The listener names do not follow the toggles: firstToggle, loaded as the sound setting,
-		// gets TextSettingToggleListener, while secondToggle, the graphic setting, gets
+		// The listener names do not follow the toggles: soundToggle, loaded as the sound setting,
+		// gets TextSettingToggleListener, while graphicsToggle, the graphic setting, gets
 		// SoundSettingToggleListener.
-		firstToggle.setOnClickListener(new TextSettingToggleListener(this));
+		soundToggle.setOnClickListener(new TextSettingToggleListener(this));
 		musicToggle.setOnClickListener(new FlagToggleListener(this));
-		secondToggle.setOnClickListener(new SoundSettingToggleListener(this));
+		graphicsToggle.setOnClickListener(new SoundSettingToggleListener(this));
 		spinner.setAdapter(adapter);
 
 		spinner.setOnItemSelectedListener(new LanguageSelectedListener(this));

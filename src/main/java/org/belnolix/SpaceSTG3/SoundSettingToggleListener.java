@@ -20,10 +20,10 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
    @Override
    public void onClick(View v) {
        // The flag, check state and stored value are changed together so they stay in step.
-       if(options.secondOptionOn==true)
+       if(options.graphicsOn==true)
     {
-       options.secondToggle.setChecked(false);
-       options.secondOptionOn=false;
+       options.graphicsToggle.setChecked(false);
+       options.graphicsOn=false;
 
         	try {
 						options.settings.saveGraphicSetting("0");
@@ -37,14 +37,14 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
     	{
     		// variant 0 uses one drawable set, any other value the second.
     		if(options.variant == 0)
-       options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
-    	else options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
+       options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
+    	else options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
         	}
    }
        else
     {
-       options.secondOptionOn=true;
-       options.secondToggle.setChecked(true);
+       options.graphicsOn=true;
+       options.graphicsToggle.setChecked(true);
 
         	try {
 						options.settings.saveGraphicSetting("1");
@@ -56,8 +56,8 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
     if(options.sdkVersion >= 16)
     	{
     	if(options.variant == 0)
-       options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
-    	else options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
+       options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
+    	else options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
         	}
 
     }

@@ -20,10 +20,10 @@ class TextSettingToggleListener implements android.view.View.OnClickListener {
    @Override
    public void onClick(View v) {
        // The flag, check state and stored value are changed together so they stay in step.
-       if(options.firstOptionOn==true)
+       if(options.soundOn==true)
     {
-       options.firstToggle.setChecked(false);
-       options.firstOptionOn=false;
+       options.soundToggle.setChecked(false);
+       options.soundOn=false;
 
         	        	try {
 							options.settings.saveSoundEnabled("0");
@@ -36,14 +36,14 @@ class TextSettingToggleListener implements android.view.View.OnClickListener {
     	{
     	// variant 0 uses one drawable set, any other value the second.
     	if(options.variant == 0)
-       options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
-    	else options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
+       options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
+    	else options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
         	}
    }
        else
     {
-       options.firstOptionOn=true;
-       options.firstToggle.setChecked(true);
+       options.soundOn=true;
+       options.soundToggle.setChecked(true);
 
         	        				try {
 							options.settings.saveSoundEnabled("1");
@@ -54,8 +54,8 @@ class TextSettingToggleListener implements android.view.View.OnClickListener {
     if(options.sdkVersion >= 16)
     	{
     		if(options.variant == 0)
-    			options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
-    		else options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
+    			options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
+    		else options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
     	}
 
     }
