@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.belnolix.EmpireSTG.R;
 
 /**
- * Flips the second option and stores it through saveGraphicSetting as "1" or "0".
+ * Flips the graphics option and stores it through saveGraphicSetting as "1" or "0".
  */
 class SoundSettingToggleListener implements android.view.View.OnClickListener {
    final Opcje options;

@@ -8,7 +8,7 @@ import java.io.IOException;
 import org.belnolix.EmpireSTG.R;
 
 /**
- * Flips the first option and stores it through saveSoundEnabled as "1" or "0".
+ * Flips the sound option and stores it through saveSoundEnabled as "1" or "0".
  */
 class TextSettingToggleListener implements android.view.View.OnClickListener {
    final Opcje options;
