@@ -1,5 +1,6 @@
 package org.belnolix.SpaceSTG3;
 
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -27,7 +28,7 @@ class FlagToggleListener implements android.view.View.OnClickListener {
 						options.settings.setMusicEnabled(false);
         	
     // setBackground needs API 16; older devices keep the default look.
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     		// variant 0 uses one drawable set, any other value the second.
     		if(options.variant == 0)
@@ -41,7 +42,7 @@ class FlagToggleListener implements android.view.View.OnClickListener {
        options.musicToggle.setChecked(true);
        options.settings.setMusicEnabled(true);
         	
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     	if(options.variant == 0)
        options.musicToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));

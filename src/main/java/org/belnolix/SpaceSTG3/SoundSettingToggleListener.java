@@ -1,5 +1,6 @@
 package org.belnolix.SpaceSTG3;
 
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -33,7 +34,7 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
         	
         	
     // setBackground needs API 16, so older devices keep the default look.
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     		// variant 0 uses one drawable set, any other value the second.
     		if(options.variant == 0)
@@ -53,7 +54,7 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
 					}
         	
         	
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     	if(options.variant == 0)
        options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
