@@ -44,7 +44,7 @@ e.printStackTrace();
 }
 try {
 // Any IOException is swallowed, so the result is 0 whether or not the load worked.
-storageSaver.loadGame(options.settings, options.selectedLanguage, "GameAutoSaves");
+storageSaver.loadGame(options.settings, options.selectedSaveName, "GameAutoSaves");
 } catch (IOException e) {
 e.printStackTrace();
 }

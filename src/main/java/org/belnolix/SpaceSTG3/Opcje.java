@@ -36,7 +36,7 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 	ToggleButton graphicsToggle, soundToggle, musicToggle;
     Button signOutButton, loadButton, saveButton, autosaveButton;
     String[] languageCodes;
-	String selectedLanguage;
+	String selectedSaveName;
 	private boolean signedIn;
 	private SharedPreferences preferences;
 	/**
@@ -279,10 +279,10 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 			progressDialog.setCancelable(false);
 		}
 		// Throws if the spinner has no selection, since getSelectedItem then returns null.
-		selectedLanguage = spinner.getSelectedItem().toString();
+		selectedSaveName = spinner.getSelectedItem().toString();
 		// Nothing is loaded for an "Empty" entry, compared case-insensitively, and the dialog is
 		// not shown.
-		if (!selectedLanguage.equalsIgnoreCase("Empty")) {
+		if (!selectedSaveName.equalsIgnoreCase("Empty")) {
 			
 			progressDialog.show();
 			
