@@ -43,7 +43,7 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 	 * 0 dla pakietu org.belnolix.SpaceSTG3, 1 dla pozostałych (wybiera zestaw teł)
 	 */
 	int variant = 0;
-	private String languageName;
+	private String savedLanguageCode;
 	SaveManager settings;
 	int sdkVersion = 11;
 	ProgressDialog progressDialog = null;
@@ -102,7 +102,7 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 		soundOn = settings.loadSoundEnabled();
 		musicOn = settings.isMusicEnabled();
 		graphicsOn = settings.loadGraphicSetting();
-		languageName = settings.loadLanguage();
+		savedLanguageCode = settings.loadLanguage();
 		soundToggle = (ToggleButton) findViewById(R.id.ToggleButton01);
 		soundToggle.setTypeface(dejavu);
 		musicToggle = (ToggleButton) findViewById(R.id.ToggleButtonMusic);
@@ -211,7 +211,7 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 		// Selects the spinner entry whose code equals the saved language; with no match or a null
 		// name the spinner keeps its first item. If codes repeat, the last match wins.
 		for(int i=0; i<languageCodes.length;i++) {
-			if (languageName!=null && languageCodes[i] != null) { if(languageName.equals(languageCodes[i])) { spinner.setSelection(i); } }
+			if (savedLanguageCode!=null && languageCodes[i] != null) { if(savedLanguageCode.equals(languageCodes[i])) { spinner.setSelection(i); } }
 		}
 		
 		autosaveButton.setOnClickListener(new RequestStoragePermissionListener(this));
