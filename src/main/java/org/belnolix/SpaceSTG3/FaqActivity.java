@@ -31,16 +31,16 @@ public class FaqActivity extends Activity {
 		
 		setContentView(R.layout.faq);
 		
-		Typeface dejavu=Typeface.createFromAsset(getAssets(), "fonts/Orbitron Medium.ttf");
+		Typeface font=Typeface.createFromAsset(getAssets(), "fonts/Orbitron Medium.ttf");
 		
 		TextView t = (TextView) findViewById(R.id.maintext);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		
 		accountText = (TextView) findViewById(R.id.textAccount);
-		accountText.setTypeface(dejavu);
+		accountText.setTypeface(font);
 		
 		accountButton = (Button) findViewById(R.id.ButtonActiveAccount);
-		accountButton.setTypeface(dejavu);
+		accountButton.setTypeface(font);
 		
 		accountButton.setOnClickListener(new FaqPermissionClickListener(this));
 		

@@ -71,29 +71,29 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 			variant = 1;
 		}
 
-		Typeface dejavu = Typeface.createFromAsset(getAssets(),
+		Typeface font = Typeface.createFromAsset(getAssets(),
 				"fonts/Orbitron Medium.ttf");
 
 		TextView t = (TextView) findViewById(R.id.TextView01);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.diff2);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.lang);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.diffmusic);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.diff1);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.autosavestext);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		autosaveButton=(Button) findViewById(R.id.autosaves);
 		loadButton=(Button) findViewById(R.id.buttonload);
 		saveButton=(Button) findViewById(R.id.buttonsave);
 		signOutButton=(Button) findViewById(R.id.ButtonSignOut);
-		autosaveButton.setTypeface(dejavu);
-		loadButton.setTypeface(dejavu);
-		saveButton.setTypeface(dejavu);
-		signOutButton.setTypeface(dejavu);
+		autosaveButton.setTypeface(font);
+		loadButton.setTypeface(font);
+		saveButton.setTypeface(font);
+		signOutButton.setTypeface(font);
 		
 		Resources res = this.getResources();
 		languageCodes=res.getStringArray(R.array.jezykiskrot);
@@ -104,11 +104,11 @@ public class Opcje extends Activity implements android.support.v4.a.c {
 		graphicsOn = settings.loadGraphicSetting();
 		savedLanguageCode = settings.loadLanguage();
 		soundToggle = (ToggleButton) findViewById(R.id.ToggleButton01);
-		soundToggle.setTypeface(dejavu);
+		soundToggle.setTypeface(font);
 		musicToggle = (ToggleButton) findViewById(R.id.ToggleButtonMusic);
-		musicToggle.setTypeface(dejavu);
+		musicToggle.setTypeface(font);
 		graphicsToggle = (ToggleButton) findViewById(R.id.ToggleButton02);
-		graphicsToggle.setTypeface(dejavu);
+		graphicsToggle.setTypeface(font);
 		Spinner spinner = (Spinner) findViewById(R.id.spinjezyk);
 		
 		Bundle extras = getIntent().getExtras();
