@@ -108,7 +108,7 @@ public class TranslateI extends Activity {
 			saveArray(translationStates, category+"transl");
 		}
 		
-		int percentage = 0;
+		int translatedCount = 0;
 		for (int i = 0; i < stringKeys.length; i++) {
 			// A length mismatch means the resource texts changed since saving. All stored
 			// translations, not only this category, are wiped and the activity finishes.
@@ -122,11 +122,11 @@ public class TranslateI extends Activity {
 			// A string counts as done when its text differs from the English default, ignoring
 			// case, or when its state is anything other than "0".
 			if (translations[i].compareToIgnoreCase(defaultTexts[i]) != 0 || translationStates[i].compareToIgnoreCase("0") != 0) {
-				percentage++;
+				translatedCount++;
 			}
 		}
 		
-		return (int) Math.ceil(((double)percentage / (double)stringKeys.length) * 100);
+		return (int) Math.ceil(((double)translatedCount / (double)stringKeys.length) * 100);
 	}
 	
 	
@@ -190,7 +190,7 @@ public class TranslateI extends Activity {
         StringBuilder builder = new StringBuilder();
         String added = "ADDED:\n";
         String modified = "MODIFIED:\n";
-        String underUsege = "USED ORIGINAL:\n";
+        String usedOriginal = "USED ORIGINAL:\n";
         
         categories = getResources().getStringArray(R.array.categories_array);
         for (String category : categories) {
@@ -210,7 +210,7 @@ public class TranslateI extends Activity {
     			} else if (translationStates[i].compareToIgnoreCase("2") == 0) {
     				added = added + "<string name=\"" + stringKeys[i] + "\">" + translations[i] + "</string>\n";
     			} else if (translationStates[i].compareToIgnoreCase("3") == 0) {
-    				underUsege = underUsege + "<string name=\"" + stringKeys[i] + "\">" + translations[i] + "</string>\n";
+    				usedOriginal = usedOriginal + "<string name=\"" + stringKeys[i] + "\">" + translations[i] + "</string>\n";
     			}
     			
     		}
@@ -219,7 +219,7 @@ public class TranslateI extends Activity {
         SharedPreferences settingsdata = getSharedPreferences("TranslateReward", 0);
 		int rewardValue = settingsdata.getInt("rewardTranslate", 0);
 		
-		builder.append(added).append("\n").append(modified).append("\n").append(underUsege).append("\n");
+		builder.append(added).append("\n").append(modified).append("\n").append(usedOriginal).append("\n");
 		builder.append("REWARD TO CLAIM: ").append(rewardValue).append(" climax omega");
         
         return builder.toString();
