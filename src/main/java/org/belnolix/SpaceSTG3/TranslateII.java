@@ -64,12 +64,12 @@ public class TranslateII extends Activity {
 		}
 		
 		//general: get the updated englishStrings
-		Locale oldDefault = new Locale("en");
+		Locale englishLocale = new Locale("en");
 		// The current default is kept so it can be put back once the English strings are read.
-		Locale oldDef = Locale.getDefault();
-        Locale.setDefault(oldDefault);
+		Locale savedLocale = Locale.getDefault();
+        Locale.setDefault(englishLocale);
         Configuration config = new Configuration();
-        config.locale = oldDefault;
+        config.locale = englishLocale;
         // Switching resources to English makes the lookups below return the base English text, not
         // the device language.
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -86,9 +86,9 @@ public class TranslateII extends Activity {
 		}
 		// Restores the user's locale so the rest of the activity, and the fallback below, use the
 		// device language.
-		Locale.setDefault(oldDef);
+		Locale.setDefault(savedLocale);
         Configuration config2 = new Configuration();
-        config2.locale = oldDef;
+        config2.locale = savedLocale;
         getBaseContext().getResources().updateConfiguration(config2, getBaseContext().getResources().getDisplayMetrics());
 		
 		
