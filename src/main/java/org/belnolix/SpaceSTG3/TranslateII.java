@@ -81,8 +81,8 @@ public class TranslateII extends Activity {
 		for(int i=0;i<keys.length;i++)
 		{
 			// A key with no matching string resource gives id 0 and getString then throws.
-			int id6=getResources().getIdentifier( keys[i], "string", getPackageName());
-			englishStrings[i]=getResources().getString(id6);
+			int stringId=getResources().getIdentifier( keys[i], "string", getPackageName());
+			englishStrings[i]=getResources().getString(stringId);
 		}
 		// Restores the user's locale so the rest of the activity, and the fallback below, use the
 		// device language.
@@ -108,8 +108,8 @@ public class TranslateII extends Activity {
 			translatedStrings =new String[keys.length];
 			for(int i=0;i<keys.length;i++)
 			{
-				int id10=getResources().getIdentifier( keys[i], "string", getPackageName());
-				translatedStrings[i]=getResources().getString(id10);
+				int stringId=getResources().getIdentifier( keys[i], "string", getPackageName());
+				translatedStrings[i]=getResources().getString(stringId);
 			}
 			saveStringArray(translatedStrings, category);
 			
