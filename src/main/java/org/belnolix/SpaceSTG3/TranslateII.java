@@ -122,29 +122,29 @@ public class TranslateII extends Activity {
 		//general: set the translationFlags
 		
 		items = new ArrayList(keys.length);
-		// Status v: 0 for flag "0" with text differing from English, 1 to 3 copy a flag of the
+		// Status: 0 for flag "0" with text differing from English, 1 to 3 copy a flag of the
 		// same value, 4 for flag "0" with text equal to English; any other flag gives 0.
 		for (int i = 0; i < keys.length; i++) {	
 			//set the variable
-			int v;
+			int status;
 			// Comparisons ignore case, so "Fire" and "fire" count as the same text.
 			if(translatedStrings[i].compareToIgnoreCase(englishStrings[i])!=0&&translationFlags[i].compareToIgnoreCase("0")==0)
-				v=0;
+				status=0;
 			else if(translationFlags[i].compareToIgnoreCase("1")==0)
-				v=1;
+				status=1;
 			else if(translationFlags[i].compareToIgnoreCase("2")==0)
-				v=2;
+				status=2;
 			else if(translationFlags[i].compareToIgnoreCase("3")==0)
-				v=3;
+				status=3;
 			else if(translatedStrings[i].compareToIgnoreCase(englishStrings[i])==0&&translationFlags[i].compareToIgnoreCase("0")==0)
-				v=4;
+				status=4;
 			else
-				v=0;
+				status=0;
 			//add an item
 			if(translationFlags[i].compareToIgnoreCase("0")==0&&translatedStrings[i].compareToIgnoreCase(englishStrings[i])==0)
-				items.add(new TranslationItem("",englishStrings[i], "N/A",v));
+				items.add(new TranslationItem("",englishStrings[i], "N/A",status));
 			else
-				items.add(new TranslationItem(translatedStrings[i],englishStrings[i], "N/A",v));
+				items.add(new TranslationItem(translatedStrings[i],englishStrings[i], "N/A",status));
 		}
 		
 		//with the array with items prepared, we create the adapter
