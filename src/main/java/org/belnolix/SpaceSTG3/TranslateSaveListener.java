@@ -10,17 +10,17 @@ import android.widget.EditText;
  */
 class TranslateSaveListener implements DialogInterface.OnClickListener {
     final TranslateItemClickListener host;
-    final EditText EditTextT1;
+    final EditText input;
     
     TranslateSaveListener(TranslateItemClickListener host, EditText editText) {
         this.host = host;
-        EditTextT1 = editText;
+        input = editText;
     }
     public void onClick(DialogInterface dialog, int id) {
     	
 		 // Input is trimmed and upper-cased before comparison and storage, so saved translations
 		 // are always upper case.
-		 String text = EditTextT1.getEditableText().toString().trim().toUpperCase();
+		 String text = input.getEditableText().toString().trim().toUpperCase();
 		 
 		 // Saving is refused when the text is empty or equals the current text ignoring case; the
 		 // user is pointed to USE ORIGINAL instead.
@@ -52,9 +52,9 @@ class TranslateSaveListener implements DialogInterface.OnClickListener {
 					 
 					 // Reward is one credit per started ten characters of the original, e.g. a 23
 					 // character original gives ceil(2.3) = 3.
-					 int propose = (int) Math.ceil((double)host.activity.englishStrings[host.activity.pendingIndex].length() / 10);
+					 int reward = (int) Math.ceil((double)host.activity.englishStrings[host.activity.pendingIndex].length() / 10);
 					 int oldCredits = preferences.getInt("rewardTranslate", 0);
-					 int credits = oldCredits + propose;
+					 int credits = oldCredits + reward;
 					 
 					 SharedPreferences.Editor ed = preferences.edit();
 					 ed.putInt("rewardTranslate", credits);
@@ -62,7 +62,7 @@ class TranslateSaveListener implements DialogInterface.OnClickListener {
 					 // reach disk later.
 					 ed.apply();
 					 
-					 host.activity.showToast("+"+propose);
+					 host.activity.showToast("+"+reward);
 				 }
 				 trItem.setStatus(2);
 				 host.activity.translationFlags[host.activity.pendingIndex] = "2";
