@@ -17,9 +17,8 @@ class TranslateCategoryClickListener implements AdapterView.OnItemClickListener 
 		CategoryItem currentItem = (CategoryItem) activity.listView.getItemAtPosition(position);
 		Intent intent = new Intent(activity, TranslateII.class);
 		intent.putExtra("category", currentItem.getName());
-		// 65536 is FLAG_ACTIVITY_NO_ANIMATION; together with overridePendingTransition(0, 0) the
-		// switch has no animation.
-		intent.setFlags(65536);
+		// Together with overridePendingTransition(0, 0) the switch has no animation.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(0, 0);
 	}
