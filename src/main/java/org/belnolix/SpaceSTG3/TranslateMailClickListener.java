@@ -1,6 +1,7 @@
 package org.belnolix.SpaceSTG3;
 
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -23,7 +24,7 @@ class TranslateMailClickListener implements View.OnClickListener {
 
 		// From API 23 the account permission must be granted at runtime; the request code 8574
 		// identifies the result in the activity callback.
-		if ((activity.sdkVersion >= 23)
+		if ((activity.sdkVersion >= Build.VERSION_CODES.M)
 				&& (ContextCompat.checkSelfPermission(activity, "android.permission.GET_ACCOUNTS") != 0)) {
 			ActivityCompat.requestPermissions(activity, new String[] { "android.permission.GET_ACCOUNTS" }, 8574);
 			activity.showToast("Permission is necessary to claim rewards");
