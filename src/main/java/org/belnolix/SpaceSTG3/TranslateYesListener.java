@@ -17,8 +17,8 @@ class TranslateYesListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// The manager is fetched before dismiss, while this fragment is still attached.
 		FragmentManager fm = dialog.getFragmentManager();
-		SendTranslationDialog translation = new SendTranslationDialog();
-		translation.show(fm, "TranslateI");
+		SendTranslationDialog sendDialog = new SendTranslationDialog();
+		sendDialog.show(fm, "TranslateI");
 		dialog.dismiss();
 	}
 }
