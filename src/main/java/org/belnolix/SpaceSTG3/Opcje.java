@@ -33,18 +33,18 @@ import org.belnolix.EmpireSTG.R;
  * 
  */
 public class Opcje extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
-	boolean firstOptionOn = true, musicOn = true, secondOptionOn = true;
-	ToggleButton secondToggle, firstToggle, musicToggle;
+	boolean soundOn = true, musicOn = true, graphicsOn = true;
+	ToggleButton graphicsToggle, soundToggle, musicToggle;
     Button signOutButton, loadButton, saveButton, autosaveButton;
     String[] languageCodes;
-	String selectedLanguage;
+	String selectedSaveName;
 	private boolean signedIn;
 	private SharedPreferences preferences;
 	/**
 	 * 0 dla pakietu org.belnolix.SpaceSTG3, 1 dla pozostałych (wybiera zestaw teł)
 	 */
 	int variant = 0;
-	private String languageName;
+	private String savedLanguageCode;
 	SaveManager settings;
 	int sdkVersion = 11;
 	ProgressDialog progressDialog = null;
@@ -72,44 +72,44 @@ public class Opcje extends Activity implements ActivityCompat.OnRequestPermissio
 			variant = 1;
 		}
 
-		Typeface dejavu = Typeface.createFromAsset(getAssets(),
+		Typeface font = Typeface.createFromAsset(getAssets(),
 				"fonts/Orbitron Medium.ttf");
 
 		TextView t = (TextView) findViewById(R.id.TextView01);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.diff2);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.lang);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.diffmusic);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.diff1);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		t = (TextView) findViewById(R.id.autosavestext);
-		t.setTypeface(dejavu);
+		t.setTypeface(font);
 		autosaveButton=(Button) findViewById(R.id.autosaves);
 		loadButton=(Button) findViewById(R.id.buttonload);
 		saveButton=(Button) findViewById(R.id.buttonsave);
 		signOutButton=(Button) findViewById(R.id.ButtonSignOut);
-		autosaveButton.setTypeface(dejavu);
-		loadButton.setTypeface(dejavu);
-		saveButton.setTypeface(dejavu);
-		signOutButton.setTypeface(dejavu);
+		autosaveButton.setTypeface(font);
+		loadButton.setTypeface(font);
+		saveButton.setTypeface(font);
+		signOutButton.setTypeface(font);
 		
 		Resources res = this.getResources();
 		languageCodes=res.getStringArray(R.array.jezykiskrot);
 		
 		settings = new SaveManager(this);
-		firstOptionOn = settings.loadSoundEnabled();
+		soundOn = settings.loadSoundEnabled();
 		musicOn = settings.isMusicEnabled();
-		secondOptionOn = settings.loadGraphicSetting();
-		languageName = settings.loadLanguage();
-		firstToggle = (ToggleButton) findViewById(R.id.ToggleButton01);
-		firstToggle.setTypeface(dejavu);
+		graphicsOn = settings.loadGraphicSetting();
+		savedLanguageCode = settings.loadLanguage();
+		soundToggle = (ToggleButton) findViewById(R.id.ToggleButton01);
+		soundToggle.setTypeface(font);
 		musicToggle = (ToggleButton) findViewById(R.id.ToggleButtonMusic);
-		musicToggle.setTypeface(dejavu);
-		secondToggle = (ToggleButton) findViewById(R.id.ToggleButton02);
-		secondToggle.setTypeface(dejavu);
+		musicToggle.setTypeface(font);
+		graphicsToggle = (ToggleButton) findViewById(R.id.ToggleButton02);
+		graphicsToggle.setTypeface(font);
 		Spinner spinner = (Spinner) findViewById(R.id.spinjezyk);
 		
 		Bundle extras = getIntent().getExtras();
@@ -135,24 +135,24 @@ public class Opcje extends Activity implements ActivityCompat.OnRequestPermissio
 		
 		// The same on/off background rule repeats for each toggle: nine9 or nine6 when checked,
 		// nine11 or nine28 when not, by variant.
-		if (firstOptionOn) {
-			firstToggle.setChecked(true);
+		if (soundOn) {
+			soundToggle.setChecked(true);
 			// setBackground exists only from API 16, so older devices keep the layout's default
 			// toggle background.
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
 				} else {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
 				}
 			}
 		} else {
-			firstToggle.setChecked(false);
+			soundToggle.setChecked(false);
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
 				} else {
-					firstToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
+					soundToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
 				}
 			}
 		}
@@ -177,34 +177,34 @@ public class Opcje extends Activity implements ActivityCompat.OnRequestPermissio
 			}
 		}
 		
-		if (secondOptionOn) {
-			secondToggle.setChecked(true);
+		if (graphicsOn) {
+			graphicsToggle.setChecked(true);
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine9));
 				} else {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine6));
 				}
 			}
 		} else {
-			secondToggle.setChecked(false);
+			graphicsToggle.setChecked(false);
 			if ( sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (variant == 0) {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine11));
 				} else {
-					secondToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
+					graphicsToggle.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nine28));
 				}
 			}
 		}
 		
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,R.array.jezyki, R.layout.my_simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		// The listener names do not follow the toggles: firstToggle, loaded as the sound setting,
-		// gets TextSettingToggleListener, while secondToggle, the graphic setting, gets
+		// The listener names do not follow the toggles: soundToggle, loaded as the sound setting,
+		// gets TextSettingToggleListener, while graphicsToggle, the graphic setting, gets
 		// SoundSettingToggleListener.
-		firstToggle.setOnClickListener(new TextSettingToggleListener(this));
+		soundToggle.setOnClickListener(new TextSettingToggleListener(this));
 		musicToggle.setOnClickListener(new FlagToggleListener(this));
-		secondToggle.setOnClickListener(new SoundSettingToggleListener(this));
+		graphicsToggle.setOnClickListener(new SoundSettingToggleListener(this));
 		spinner.setAdapter(adapter);
 
 		spinner.setOnItemSelectedListener(new LanguageSelectedListener(this));
@@ -212,7 +212,7 @@ public class Opcje extends Activity implements ActivityCompat.OnRequestPermissio
 		// Selects the spinner entry whose code equals the saved language; with no match or a null
 		// name the spinner keeps its first item. If codes repeat, the last match wins.
 		for(int i=0; i<languageCodes.length;i++) {
-			if (languageName!=null && languageCodes[i] != null) { if(languageName.equals(languageCodes[i])) { spinner.setSelection(i); } }
+			if (savedLanguageCode!=null && languageCodes[i] != null) { if(savedLanguageCode.equals(languageCodes[i])) { spinner.setSelection(i); } }
 		}
 		
 		autosaveButton.setOnClickListener(new RequestStoragePermissionListener(this));
@@ -280,10 +280,10 @@ public class Opcje extends Activity implements ActivityCompat.OnRequestPermissio
 			progressDialog.setCancelable(false);
 		}
 		// Throws if the spinner has no selection, since getSelectedItem then returns null.
-		selectedLanguage = spinner.getSelectedItem().toString();
+		selectedSaveName = spinner.getSelectedItem().toString();
 		// Nothing is loaded for an "Empty" entry, compared case-insensitively, and the dialog is
 		// not shown.
-		if (!selectedLanguage.equalsIgnoreCase("Empty")) {
+		if (!selectedSaveName.equalsIgnoreCase("Empty")) {
 			
 			progressDialog.show();
 			

@@ -1,5 +1,6 @@
 package org.belnolix.SpaceSTG3;
 
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import java.io.IOException;
 import org.belnolix.EmpireSTG.R;
 
 /**
- * Flips the second option and stores it through saveGraphicSetting as "1" or "0".
+ * Flips the graphics option and stores it through saveGraphicSetting as "1" or "0".
  */
 class SoundSettingToggleListener implements android.view.View.OnClickListener {
    final Opcje options;
@@ -20,10 +21,10 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
    @Override
    public void onClick(View v) {
        // The flag, check state and stored value are changed together so they stay in step.
-       if(options.secondOptionOn==true)
+       if(options.graphicsOn==true)
     {
-       options.secondToggle.setChecked(false);
-       options.secondOptionOn=false;
+       options.graphicsToggle.setChecked(false);
+       options.graphicsOn=false;
 
         	try {
 						options.settings.saveGraphicSetting("0");
@@ -33,18 +34,18 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
         	
         	
     // setBackground needs API 16, so older devices keep the default look.
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     		// variant 0 uses one drawable set, any other value the second.
     		if(options.variant == 0)
-       options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
-    	else options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
+       options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
+    	else options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
         	}
    }
        else
     {
-       options.secondOptionOn=true;
-       options.secondToggle.setChecked(true);
+       options.graphicsOn=true;
+       options.graphicsToggle.setChecked(true);
 
         	try {
 						options.settings.saveGraphicSetting("1");
@@ -53,11 +54,11 @@ class SoundSettingToggleListener implements android.view.View.OnClickListener {
 					}
         	
         	
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     	if(options.variant == 0)
-       options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
-    	else options.secondToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
+       options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
+    	else options.graphicsToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
         	}
 
     }

@@ -1,5 +1,6 @@
 package org.belnolix.SpaceSTG3;
 
+import android.os.Build;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import java.io.IOException;
 import org.belnolix.EmpireSTG.R;
 
 /**
- * Flips the first option and stores it through saveSoundEnabled as "1" or "0".
+ * Flips the sound option and stores it through saveSoundEnabled as "1" or "0".
  */
 class TextSettingToggleListener implements android.view.View.OnClickListener {
    final Opcje options;
@@ -20,10 +21,10 @@ class TextSettingToggleListener implements android.view.View.OnClickListener {
    @Override
    public void onClick(View v) {
        // The flag, check state and stored value are changed together so they stay in step.
-       if(options.firstOptionOn==true)
+       if(options.soundOn==true)
     {
-       options.firstToggle.setChecked(false);
-       options.firstOptionOn=false;
+       options.soundToggle.setChecked(false);
+       options.soundOn=false;
 
         	        	try {
 							options.settings.saveSoundEnabled("0");
@@ -32,18 +33,18 @@ class TextSettingToggleListener implements android.view.View.OnClickListener {
 						}
 						
     // setBackground needs API 16, so older devices keep the default look.
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     	// variant 0 uses one drawable set, any other value the second.
     	if(options.variant == 0)
-       options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
-    	else options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
+       options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine11));
+    	else options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine28));
         	}
    }
        else
     {
-       options.firstOptionOn=true;
-       options.firstToggle.setChecked(true);
+       options.soundOn=true;
+       options.soundToggle.setChecked(true);
 
         	        				try {
 							options.settings.saveSoundEnabled("1");
@@ -51,11 +52,11 @@ class TextSettingToggleListener implements android.view.View.OnClickListener {
 							e1.printStackTrace();
 						}
         	
-    if(options.sdkVersion >= 16)
+    if(options.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN)
     	{
     		if(options.variant == 0)
-    			options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
-    		else options.firstToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
+    			options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine9));
+    		else options.soundToggle.setBackground(ContextCompat.getDrawable(options.getApplicationContext(), R.drawable.nine6));
     	}
 
     }

@@ -64,12 +64,12 @@ public class TranslateII extends Activity {
 		}
 		
 		//general: get the updated englishStrings
-		Locale oldDefault = new Locale("en");
+		Locale englishLocale = new Locale("en");
 		// The current default is kept so it can be put back once the English strings are read.
-		Locale oldDef = Locale.getDefault();
-        Locale.setDefault(oldDefault);
+		Locale savedLocale = Locale.getDefault();
+        Locale.setDefault(englishLocale);
         Configuration config = new Configuration();
-        config.locale = oldDefault;
+        config.locale = englishLocale;
         // Switching resources to English makes the lookups below return the base English text, not
         // the device language.
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -81,14 +81,14 @@ public class TranslateII extends Activity {
 		for(int i=0;i<keys.length;i++)
 		{
 			// A key with no matching string resource gives id 0 and getString then throws.
-			int id6=getResources().getIdentifier( keys[i], "string", getPackageName());
-			englishStrings[i]=getResources().getString(id6);
+			int stringId=getResources().getIdentifier( keys[i], "string", getPackageName());
+			englishStrings[i]=getResources().getString(stringId);
 		}
 		// Restores the user's locale so the rest of the activity, and the fallback below, use the
 		// device language.
-		Locale.setDefault(oldDef);
+		Locale.setDefault(savedLocale);
         Configuration config2 = new Configuration();
-        config2.locale = oldDef;
+        config2.locale = savedLocale;
         getBaseContext().getResources().updateConfiguration(config2, getBaseContext().getResources().getDisplayMetrics());
 		
 		
@@ -108,8 +108,8 @@ public class TranslateII extends Activity {
 			translatedStrings =new String[keys.length];
 			for(int i=0;i<keys.length;i++)
 			{
-				int id10=getResources().getIdentifier( keys[i], "string", getPackageName());
-				translatedStrings[i]=getResources().getString(id10);
+				int stringId=getResources().getIdentifier( keys[i], "string", getPackageName());
+				translatedStrings[i]=getResources().getString(stringId);
 			}
 			saveStringArray(translatedStrings, category);
 			
@@ -122,29 +122,29 @@ public class TranslateII extends Activity {
 		//general: set the translationFlags
 		
 		items = new ArrayList(keys.length);
-		// Status v: 0 for flag "0" with text differing from English, 1 to 3 copy a flag of the
+		// Status: 0 for flag "0" with text differing from English, 1 to 3 copy a flag of the
 		// same value, 4 for flag "0" with text equal to English; any other flag gives 0.
 		for (int i = 0; i < keys.length; i++) {	
 			//set the variable
-			int v;
+			int status;
 			// Comparisons ignore case, so "Fire" and "fire" count as the same text.
 			if(translatedStrings[i].compareToIgnoreCase(englishStrings[i])!=0&&translationFlags[i].compareToIgnoreCase("0")==0)
-				v=0;
+				status=0;
 			else if(translationFlags[i].compareToIgnoreCase("1")==0)
-				v=1;
+				status=1;
 			else if(translationFlags[i].compareToIgnoreCase("2")==0)
-				v=2;
+				status=2;
 			else if(translationFlags[i].compareToIgnoreCase("3")==0)
-				v=3;
+				status=3;
 			else if(translatedStrings[i].compareToIgnoreCase(englishStrings[i])==0&&translationFlags[i].compareToIgnoreCase("0")==0)
-				v=4;
+				status=4;
 			else
-				v=0;
+				status=0;
 			//add an item
 			if(translationFlags[i].compareToIgnoreCase("0")==0&&translatedStrings[i].compareToIgnoreCase(englishStrings[i])==0)
-				items.add(new TranslationItem("",englishStrings[i], "N/A",v));
+				items.add(new TranslationItem("",englishStrings[i], "N/A",status));
 			else
-				items.add(new TranslationItem(translatedStrings[i],englishStrings[i], "N/A",v));
+				items.add(new TranslationItem(translatedStrings[i],englishStrings[i], "N/A",status));
 		}
 		
 		//with the array with items prepared, we create the adapter
