@@ -165,7 +165,7 @@ public class StartView extends View{
             // width. At scaleX = 2 the rect spans 10 to 200.
             moreRect = new RectF(
             (int) (5*this.scaleX), (int) (385*this.scaleY),
-            (int) (mySize+mySize+myGap), (int) (385*this.scaleY+mySize));
+            mySize+mySize+myGap, (int) (385*this.scaleY+mySize));
         } else {
             newGameRect = new RectF(
             (int) (40*this.scaleX), (int) (142*this.scaleY),
@@ -181,7 +181,7 @@ public class StartView extends View{
             (int) (280*this.scaleX), (int) (333*this.scaleY));
             moreRect = new RectF(
             (int) (5*this.scaleX), (int) (385*this.scaleY),
-            (int) (mySize+mySize+myGap), (int) (385*this.scaleY+mySize));
+            mySize+mySize+myGap, (int) (385*this.scaleY+mySize));
         }
         
         
@@ -836,7 +836,7 @@ public class StartView extends View{
         Intent i = new Intent(context, Planet.class);
         // Status 41 marks multiplayer. The "join" extra is added only when joining and is absent
         // otherwise.
-        i.putExtra("status", (int) 41);
+        i.putExtra("status", 41);
         if(join){
             i.putExtra("join", 1);
         }
@@ -888,7 +888,7 @@ public class StartView extends View{
     }
     
     private void showToast(String text){
-        LayoutInflater inflater = ((Activity)(Activity) context).getLayoutInflater();
+        LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         View layout = inflater.inflate(org.belnolix.EmpireSTG.R.layout.toast,
         (ViewGroup) findViewById(org.belnolix.EmpireSTG.R.id.toast_layout_root));
         TextView tv = (TextView) layout.findViewById(org.belnolix.EmpireSTG.R.id.text);
@@ -907,13 +907,13 @@ public class StartView extends View{
     }
     
     private void showSignInDialog(){
-        FragmentManager fm = (FragmentManager)((Activity)context).getFragmentManager();
+        FragmentManager fm = ((Activity)context).getFragmentManager();
         SignInDialog myDialog2 = new SignInDialog();
         myDialog2.show(fm, "MyDialog2");
     }
     
     private void showMoreDialog(){
-        FragmentManager fm = (FragmentManager)((Activity)context).getFragmentManager();
+        FragmentManager fm = ((Activity)context).getFragmentManager();
         Dialog4Fragment myDialog4 = new Dialog4Fragment();
         myDialog4.show(fm, "MyDialog4");
     }
