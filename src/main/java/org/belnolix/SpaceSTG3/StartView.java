@@ -232,7 +232,7 @@ public class StartView extends View{
         buttonTextPaint.setTypeface(font);
         buttonTextPaint.setTextSize(16 * scaleX);
         
-        BlurMaskFilter m1 = new BlurMaskFilter( 4*scaleX, BlurMaskFilter.Blur.SOLID );
+        BlurMaskFilter glowBlur = new BlurMaskFilter( 4*scaleX, BlurMaskFilter.Blur.SOLID );
         glowPaint = new Paint();
         glowPaint.setStyle(Paint.Style.FILL);
         glowPaint.setColor(0xffff0000);
@@ -240,7 +240,7 @@ public class StartView extends View{
         glowPaint.setAntiAlias(true);
         glowPaint.setTypeface(font);
         glowPaint.setTextSize(19 * scaleX);
-        glowPaint.setMaskFilter(m1);
+        glowPaint.setMaskFilter(glowBlur);
         
         dimTextPaint = new Paint();
         dimTextPaint.setStyle(Paint.Style.FILL);
@@ -701,10 +701,10 @@ public class StartView extends View{
                         // leaves the view in loading mode, which blocks further touches until
                         // setLoading(false) is called from outside.
                         if (saveStatus == 12 || saveStatus == 22 || saveStatus == 32) {
-                            Intent intent3 = new Intent(context, Planet.class);
-                            intent3.putExtra("status", saveStatus);
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            context.startActivity(intent3);
+                            Intent continueIntent = new Intent(context, Planet.class);
+                            continueIntent.putExtra("status", saveStatus);
+                            continueIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            context.startActivity(continueIntent);
                             ((Activity)context).overridePendingTransition(0,0);
                         }
                     }
@@ -720,10 +720,10 @@ public class StartView extends View{
                         showNewGameDialog();
                     } else {
                         setLoading(true);
-                        Intent intent2 = new Intent(context, Planet.class);
-                        intent2.putExtra("status", 11);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        context.startActivity(intent2);
+                        Intent newGameIntent = new Intent(context, Planet.class);
+                        newGameIntent.putExtra("status", 11);
+                        newGameIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        context.startActivity(newGameIntent);
                         ((Activity)context).overridePendingTransition(0,0);
                     }
                 } else if (x > multiplayerRect.left && x < multiplayerRect.right
@@ -752,12 +752,12 @@ public class StartView extends View{
                     if (soundEnabled) {
                         playSound(org.belnolix.EmpireSTG.R.raw.enter);
                     }
-                    Intent intent4 = new Intent(context, Opcje.class);
+                    Intent optionsIntent = new Intent(context, Opcje.class);
                     // The extra key is spelled "singedIn". The receiving activity must read
                     // exactly this key.
-                    intent4.putExtra("singedIn", ((Start)context).apiClient.isConnected());
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    ((Activity)context).startActivityForResult(intent4, Start.requestCodeSignIn);
+                    optionsIntent.putExtra("singedIn", ((Start)context).apiClient.isConnected());
+                    optionsIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    ((Activity)context).startActivityForResult(optionsIntent, Start.requestCodeSignIn);
                     ((Activity)context).overridePendingTransition(0,0);
                 } else if (x > moreRect.left && x < moreRect.right
                 && y > moreRect.top && y < moreRect.bottom) {
@@ -864,16 +864,16 @@ public class StartView extends View{
             if (!dim){
                 hintPaint.setColor(Color.rgb(250, 250, 250));
                 // grayscale filter for the disabled icons
-                float[] mat2 = new float[] {
+                float[] grayscaleValues = new float[] {
                         0.30f, 0.30f, 0.30f, 0, 0,
                         0.30f, 0.30f, 0.30f, 0, 0,
                         0.30f, 0.30f, 0.30f, 0, 0,
                         0, 0, 0, 1, 0 };
-                       ColorMatrix cm2 = new ColorMatrix(mat2);
-                buttonDrawables[0].setColorFilter(new ColorMatrixColorFilter(cm2));
-                buttonDrawables[1].setColorFilter(new ColorMatrixColorFilter(cm2));
-                buttonDrawables[2].setColorFilter(new ColorMatrixColorFilter(cm2));
-                buttonDrawables[3].setColorFilter(new ColorMatrixColorFilter(cm2));
+                       ColorMatrix grayscaleMatrix = new ColorMatrix(grayscaleValues);
+                buttonDrawables[0].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
+                buttonDrawables[1].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
+                buttonDrawables[2].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
+                buttonDrawables[3].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
                 dimmed = true;
             }else{
                 hintPaint.setColor(Color.rgb(130, 130, 130));
@@ -902,20 +902,20 @@ public class StartView extends View{
     
     private void showNewGameDialog(){
         FragmentManager fm = ((Activity)context).getFragmentManager();
-        Dialog3Fragment myDialog3 = new Dialog3Fragment();
-        myDialog3.show(fm, "MyDialog3");
+        Dialog3Fragment dialog = new Dialog3Fragment();
+        dialog.show(fm, "MyDialog3");
     }
     
     private void showSignInDialog(){
         FragmentManager fm = ((Activity)context).getFragmentManager();
-        SignInDialog myDialog2 = new SignInDialog();
-        myDialog2.show(fm, "MyDialog2");
+        SignInDialog dialog = new SignInDialog();
+        dialog.show(fm, "MyDialog2");
     }
     
     private void showMoreDialog(){
         FragmentManager fm = ((Activity)context).getFragmentManager();
-        Dialog4Fragment myDialog4 = new Dialog4Fragment();
-        myDialog4.show(fm, "MyDialog4");
+        Dialog4Fragment dialog = new Dialog4Fragment();
+        dialog.show(fm, "MyDialog4");
     }
     
     /**
