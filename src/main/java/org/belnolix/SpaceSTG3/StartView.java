@@ -43,7 +43,7 @@ public class StartView extends View{
     
     private Context context;
     private LocaleHelper loader;
-    private SaveManager s;
+    private SaveManager saveManager;
     // 0 for the org.belnolix.SpaceSTG3 package, 1 for any other
     private int edition;
     
@@ -93,7 +93,7 @@ public class StartView extends View{
         super(context, attrs);
         this.context = context;
         loader = new LocaleHelper(context);
-        s = new SaveManager(context);
+        saveManager = new SaveManager(context);
         if(this.context.getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0) {
             edition = 0;
         } else {
@@ -112,7 +112,7 @@ public class StartView extends View{
                 // A save counts as present when the first cell of the four-level array is
                 // positive. A null result, or a null at any level, lands in the catch and leaves
                 // canContinue false.
-                if(this.s.loadTechnologies(true)[0][0][0][0]>0)
+                if(this.saveManager.loadTechnologies(true)[0][0][0][0]>0)
                     canContinue = true;
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -364,11 +364,11 @@ public class StartView extends View{
         }
         
         // Language is applied last, after every paint and rect exists.
-        loader.applyLanguage(s);
+        loader.applyLanguage(saveManager);
     }
     
     public void refreshLanguage() {
-        loader.applyLanguage(s);
+        loader.applyLanguage(saveManager);
     }
     
     /**
@@ -696,7 +696,7 @@ public class StartView extends View{
                             playSound(org.belnolix.EmpireSTG.R.raw.niewidz);
                         }
                         setLoading(true);
-                        int saveStatus = s.loadContinueStatus();
+                        int saveStatus = saveManager.loadContinueStatus();
                         // Only these three save statuses open Planet. Any other status still
                         // leaves the view in loading mode, which blocks further touches until
                         // setLoading(false) is called from outside.
@@ -859,9 +859,9 @@ public class StartView extends View{
      * grayscale filter and sets dimmed to true. Passing true clears the filters and sets dimmed to
      * false.
      */
-    public void setDimColor(boolean dim){
+    public void setDimColor(boolean connected){
         if (hintPaint != null){
-            if (!dim){
+            if (!connected){
                 hintPaint.setColor(Color.rgb(250, 250, 250));
                 // grayscale filter for the disabled icons
                 float[] grayscaleValues = new float[] {
@@ -961,14 +961,14 @@ public class StartView extends View{
     {
         // Reads the sound setting from the save manager. Call this before button sounds are
         // expected.
-        this.soundEnabled = s.loadSoundEnabled();
+        this.soundEnabled = saveManager.loadSoundEnabled();
     }
     
     public void saveToStorage() {
         StorageSaver saver = new StorageSaver(this.context);
         try {
             // An IOException is only printed, and the caller gets no failure signal.
-            saver.saveGame(this.s, 1);
+            saver.saveGame(this.saveManager, 1);
         } catch (IOException e2) {
             e2.printStackTrace();
         }
