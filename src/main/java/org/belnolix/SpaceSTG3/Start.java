@@ -492,9 +492,8 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	public void openPlanetScreen() {	  
 		Intent i = new Intent(Start.this, Planet.class);
 		i.putExtra("status", 11);
-		// 65536 is the numeric value of the flag named in the comment. Together with
-		// overridePendingTransition(0, 0) it removes the transition animation both ways.
-		i.setFlags(65536); //Intent.FLAG_ACTIVITY_NO_ANIMATION
+		// Together with overridePendingTransition(0, 0) it removes the transition animation both ways.
+		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		startActivity(i);
 		overridePendingTransition(0, 0);
 	}
