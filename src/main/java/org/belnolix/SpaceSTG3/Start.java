@@ -122,16 +122,16 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		// installed one. So false here means an upgrade or a fresh install, which shows the
 		// new-version dialog instead of running the local backup cleanup.
 		if (!isFirstRun) {
-			showFirstRunDialog();
+			showNewVersionDialog();
 		} else {
-			loadLocalData();
+			cleanUpBackups();
 		}
 
 		Start.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
 	}
 	
-	private void loadLocalData() {
+	private void cleanUpBackups() {
 		new BackupCleanupTask(this).execute();
 	}
 
@@ -156,7 +156,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 				else
 					saveName = "EmpireSTGSave-" + Calendar.getInstance().getTime().getTime();
 				
-				syncSaveFromCloud(true);
+				saveToCloud(true);
 			} 
 			else if ( request == requestCodeSignIn) {
 				// Only when sign-in succeeded and the client is already connected is it signed out
@@ -225,9 +225,9 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	
 	/**
 	 * The dialog is created once and reused until onStop dismisses it and clears it. When
-	 * synchronous is false the task still runs, just without the spinner.
+	 * showProgress is false the task still runs, just without the spinner.
 	 */
-	void syncSaveFromCloud(boolean synchronous) {
+	void saveToCloud(boolean showProgress) {
 
 		if (savingDialog == null) {
 			savingDialog = new ProgressDialog(this);
@@ -237,7 +237,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 			savingDialog.setCancelable(false);
 		}
 		
-		if (synchronous) {
+		if (showProgress) {
 			savingDialog.show();
 		}
 
@@ -498,7 +498,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		overridePendingTransition(0, 0);
 	}
 	  
-    private void showFirstRunDialog() {
+    private void showNewVersionDialog() {
 
   	  //Show dialog here
         FragmentManager fm = getFragmentManager();

@@ -368,7 +368,7 @@ public class StartTest {
         Games.Snapshots.commitAndClose(client, older, new SnapshotMetadataChange.Builder().setDescription("older").build());
         Games.Snapshots.commitAndClose(client, newer, new SnapshotMetadataChange.Builder().setDescription("newer").build());
         start.saveName = "Shared";
-        start.syncSaveFromCloud(true);
+        start.saveToCloud(true);
         idle();
         assertEquals(0, Games.Snapshots.open(client, "Shared", false).await().getStatus().getStatusCode());
     }
