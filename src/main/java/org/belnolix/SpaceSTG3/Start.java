@@ -57,8 +57,8 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	private PlusOneButton plusOneButton;
 	
 	public static int requestCodeSignIn = 854;
-	public static int requestCodeLoad = 1001;
-	public static int requestCodeSave = 2001;
+	public static int requestCodeAchievements = 1001;
+	public static int requestCodeLeaderboard = 2001;
 	
 	public GoogleApiClient apiClient;
 	public SaveManager gameData;

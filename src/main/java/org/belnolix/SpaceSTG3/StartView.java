@@ -774,7 +774,7 @@ public class StartView extends View{
                             playSound(org.belnolix.EmpireSTG.R.raw.enter);
                         }
                         ((Activity)context).startActivityForResult(
-                        Games.Achievements.getAchievementsIntent(((Start)context).apiClient), Start.requestCodeLoad);
+                        Games.Achievements.getAchievementsIntent(((Start)context).apiClient), Start.requestCodeAchievements);
                     }else{
                         showSignInDialog();
                     }
@@ -788,7 +788,7 @@ public class StartView extends View{
                         }
                         ((Activity)context).startActivityForResult(Games.Leaderboards.getLeaderboardIntent(
                         ((Start)context).apiClient, getResources().getString(
-                        org.belnolix.EmpireSTG.R.string.leaderboard_experience)), Start.requestCodeSave);
+                        org.belnolix.EmpireSTG.R.string.leaderboard_experience)), Start.requestCodeLeaderboard);
                     }else{
                         showSignInDialog();
                     }
