@@ -57,8 +57,8 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	private PlusOneButton plusOneButton;
 	
 	public static int requestCodeSignIn = 854;
-	public static int requestCodeLoad = 1001;
-	public static int requestCodeSave = 2001;
+	public static int requestCodeAchievements = 1001;
+	public static int requestCodeLeaderboard = 2001;
 	
 	public GoogleApiClient apiClient;
 	public SaveManager gameData;
@@ -122,16 +122,16 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 		// installed one. So false here means an upgrade or a fresh install, which shows the
 		// new-version dialog instead of running the local backup cleanup.
 		if (!isFirstRun) {
-			showFirstRunDialog();
+			showNewVersionDialog();
 		} else {
-			loadLocalData();
+			cleanUpBackups();
 		}
 
 		Start.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
 	}
 	
-	private void loadLocalData() {
+	private void cleanUpBackups() {
 		new BackupCleanupTask(this).execute();
 	}
 
@@ -156,7 +156,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 				else
 					saveName = "EmpireSTGSave-" + Calendar.getInstance().getTime().getTime();
 				
-				syncSaveFromCloud(true);
+				saveToCloud(true);
 			} 
 			else if ( request == requestCodeSignIn) {
 				// Only when sign-in succeeded and the client is already connected is it signed out
@@ -225,9 +225,9 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	
 	/**
 	 * The dialog is created once and reused until onStop dismisses it and clears it. When
-	 * synchronous is false the task still runs, just without the spinner.
+	 * showProgress is false the task still runs, just without the spinner.
 	 */
-	void syncSaveFromCloud(boolean synchronous) {
+	void saveToCloud(boolean showProgress) {
 
 		if (savingDialog == null) {
 			savingDialog = new ProgressDialog(this);
@@ -237,7 +237,7 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 			savingDialog.setCancelable(false);
 		}
 		
-		if (synchronous) {
+		if (showProgress) {
 			savingDialog.show();
 		}
 
@@ -492,14 +492,13 @@ public class Start extends Activity implements GoogleApiClient.ConnectionCallbac
 	public void openPlanetScreen() {	  
 		Intent i = new Intent(Start.this, Planet.class);
 		i.putExtra("status", 11);
-		// 65536 is the numeric value of the flag named in the comment. Together with
-		// overridePendingTransition(0, 0) it removes the transition animation both ways.
-		i.setFlags(65536); //Intent.FLAG_ACTIVITY_NO_ANIMATION
+		// Together with overridePendingTransition(0, 0) it removes the transition animation both ways.
+		i.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		startActivity(i);
 		overridePendingTransition(0, 0);
 	}
 	  
-    private void showFirstRunDialog() {
+    private void showNewVersionDialog() {
 
   	  //Show dialog here
         FragmentManager fm = getFragmentManager();

@@ -43,7 +43,7 @@ public class StartView extends View{
     
     private Context context;
     private LocaleHelper loader;
-    private SaveManager s;
+    private SaveManager saveManager;
     // 0 for the org.belnolix.SpaceSTG3 package, 1 for any other
     private int edition;
     
@@ -93,7 +93,7 @@ public class StartView extends View{
         super(context, attrs);
         this.context = context;
         loader = new LocaleHelper(context);
-        s = new SaveManager(context);
+        saveManager = new SaveManager(context);
         if(this.context.getPackageName().compareToIgnoreCase("org.belnolix.SpaceSTG3") == 0) {
             edition = 0;
         } else {
@@ -112,7 +112,7 @@ public class StartView extends View{
                 // A save counts as present when the first cell of the four-level array is
                 // positive. A null result, or a null at any level, lands in the catch and leaves
                 // canContinue false.
-                if(this.s.loadTechnologies(true)[0][0][0][0]>0)
+                if(this.saveManager.loadTechnologies(true)[0][0][0][0]>0)
                     canContinue = true;
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -165,7 +165,7 @@ public class StartView extends View{
             // width. At scaleX = 2 the rect spans 10 to 200.
             moreRect = new RectF(
             (int) (5*this.scaleX), (int) (385*this.scaleY),
-            (int) (mySize+mySize+myGap), (int) (385*this.scaleY+mySize));
+            mySize+mySize+myGap, (int) (385*this.scaleY+mySize));
         } else {
             newGameRect = new RectF(
             (int) (40*this.scaleX), (int) (142*this.scaleY),
@@ -181,7 +181,7 @@ public class StartView extends View{
             (int) (280*this.scaleX), (int) (333*this.scaleY));
             moreRect = new RectF(
             (int) (5*this.scaleX), (int) (385*this.scaleY),
-            (int) (mySize+mySize+myGap), (int) (385*this.scaleY+mySize));
+            mySize+mySize+myGap, (int) (385*this.scaleY+mySize));
         }
         
         
@@ -232,7 +232,7 @@ public class StartView extends View{
         buttonTextPaint.setTypeface(font);
         buttonTextPaint.setTextSize(16 * scaleX);
         
-        BlurMaskFilter m1 = new BlurMaskFilter( 4*scaleX, BlurMaskFilter.Blur.SOLID );
+        BlurMaskFilter glowBlur = new BlurMaskFilter( 4*scaleX, BlurMaskFilter.Blur.SOLID );
         glowPaint = new Paint();
         glowPaint.setStyle(Paint.Style.FILL);
         glowPaint.setColor(0xffff0000);
@@ -240,7 +240,7 @@ public class StartView extends View{
         glowPaint.setAntiAlias(true);
         glowPaint.setTypeface(font);
         glowPaint.setTextSize(19 * scaleX);
-        glowPaint.setMaskFilter(m1);
+        glowPaint.setMaskFilter(glowBlur);
         
         dimTextPaint = new Paint();
         dimTextPaint.setStyle(Paint.Style.FILL);
@@ -364,11 +364,11 @@ public class StartView extends View{
         }
         
         // Language is applied last, after every paint and rect exists.
-        loader.applyLanguage(s);
+        loader.applyLanguage(saveManager);
     }
     
     public void refreshLanguage() {
-        loader.applyLanguage(s);
+        loader.applyLanguage(saveManager);
     }
     
     /**
@@ -696,15 +696,15 @@ public class StartView extends View{
                             playSound(org.belnolix.EmpireSTG.R.raw.niewidz);
                         }
                         setLoading(true);
-                        int saveStatus = s.loadContinueStatus();
+                        int saveStatus = saveManager.loadContinueStatus();
                         // Only these three save statuses open Planet. Any other status still
                         // leaves the view in loading mode, which blocks further touches until
                         // setLoading(false) is called from outside.
                         if (saveStatus == 12 || saveStatus == 22 || saveStatus == 32) {
-                            Intent intent3 = new Intent(context, Planet.class);
-                            intent3.putExtra("status", saveStatus);
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            context.startActivity(intent3);
+                            Intent continueIntent = new Intent(context, Planet.class);
+                            continueIntent.putExtra("status", saveStatus);
+                            continueIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            context.startActivity(continueIntent);
                             ((Activity)context).overridePendingTransition(0,0);
                         }
                     }
@@ -720,10 +720,10 @@ public class StartView extends View{
                         showNewGameDialog();
                     } else {
                         setLoading(true);
-                        Intent intent2 = new Intent(context, Planet.class);
-                        intent2.putExtra("status", 11);
-                        intent2.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        context.startActivity(intent2);
+                        Intent newGameIntent = new Intent(context, Planet.class);
+                        newGameIntent.putExtra("status", 11);
+                        newGameIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        context.startActivity(newGameIntent);
                         ((Activity)context).overridePendingTransition(0,0);
                     }
                 } else if (x > multiplayerRect.left && x < multiplayerRect.right
@@ -752,12 +752,12 @@ public class StartView extends View{
                     if (soundEnabled) {
                         playSound(org.belnolix.EmpireSTG.R.raw.enter);
                     }
-                    Intent intent4 = new Intent(context, Opcje.class);
+                    Intent optionsIntent = new Intent(context, Opcje.class);
                     // The extra key is spelled "singedIn". The receiving activity must read
                     // exactly this key.
-                    intent4.putExtra("singedIn", ((Start)context).apiClient.isConnected());
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    ((Activity)context).startActivityForResult(intent4, Start.requestCodeSignIn);
+                    optionsIntent.putExtra("singedIn", ((Start)context).apiClient.isConnected());
+                    optionsIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    ((Activity)context).startActivityForResult(optionsIntent, Start.requestCodeSignIn);
                     ((Activity)context).overridePendingTransition(0,0);
                 } else if (x > moreRect.left && x < moreRect.right
                 && y > moreRect.top && y < moreRect.bottom) {
@@ -774,7 +774,7 @@ public class StartView extends View{
                             playSound(org.belnolix.EmpireSTG.R.raw.enter);
                         }
                         ((Activity)context).startActivityForResult(
-                        Games.Achievements.getAchievementsIntent(((Start)context).apiClient), Start.requestCodeLoad);
+                        Games.Achievements.getAchievementsIntent(((Start)context).apiClient), Start.requestCodeAchievements);
                     }else{
                         showSignInDialog();
                     }
@@ -788,7 +788,7 @@ public class StartView extends View{
                         }
                         ((Activity)context).startActivityForResult(Games.Leaderboards.getLeaderboardIntent(
                         ((Start)context).apiClient, getResources().getString(
-                        org.belnolix.EmpireSTG.R.string.leaderboard_experience)), Start.requestCodeSave);
+                        org.belnolix.EmpireSTG.R.string.leaderboard_experience)), Start.requestCodeLeaderboard);
                     }else{
                         showSignInDialog();
                     }
@@ -836,7 +836,7 @@ public class StartView extends View{
         Intent i = new Intent(context, Planet.class);
         // Status 41 marks multiplayer. The "join" extra is added only when joining and is absent
         // otherwise.
-        i.putExtra("status", (int) 41);
+        i.putExtra("status", 41);
         if(join){
             i.putExtra("join", 1);
         }
@@ -859,21 +859,21 @@ public class StartView extends View{
      * grayscale filter and sets dimmed to true. Passing true clears the filters and sets dimmed to
      * false.
      */
-    public void setDimColor(boolean dim){
+    public void setDimColor(boolean connected){
         if (hintPaint != null){
-            if (!dim){
+            if (!connected){
                 hintPaint.setColor(Color.rgb(250, 250, 250));
                 // grayscale filter for the disabled icons
-                float[] mat2 = new float[] {
+                float[] grayscaleValues = new float[] {
                         0.30f, 0.30f, 0.30f, 0, 0,
                         0.30f, 0.30f, 0.30f, 0, 0,
                         0.30f, 0.30f, 0.30f, 0, 0,
                         0, 0, 0, 1, 0 };
-                       ColorMatrix cm2 = new ColorMatrix(mat2);
-                buttonDrawables[0].setColorFilter(new ColorMatrixColorFilter(cm2));
-                buttonDrawables[1].setColorFilter(new ColorMatrixColorFilter(cm2));
-                buttonDrawables[2].setColorFilter(new ColorMatrixColorFilter(cm2));
-                buttonDrawables[3].setColorFilter(new ColorMatrixColorFilter(cm2));
+                       ColorMatrix grayscaleMatrix = new ColorMatrix(grayscaleValues);
+                buttonDrawables[0].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
+                buttonDrawables[1].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
+                buttonDrawables[2].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
+                buttonDrawables[3].setColorFilter(new ColorMatrixColorFilter(grayscaleMatrix));
                 dimmed = true;
             }else{
                 hintPaint.setColor(Color.rgb(130, 130, 130));
@@ -888,7 +888,7 @@ public class StartView extends View{
     }
     
     private void showToast(String text){
-        LayoutInflater inflater = ((Activity)(Activity) context).getLayoutInflater();
+        LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         View layout = inflater.inflate(org.belnolix.EmpireSTG.R.layout.toast,
         (ViewGroup) findViewById(org.belnolix.EmpireSTG.R.id.toast_layout_root));
         TextView tv = (TextView) layout.findViewById(org.belnolix.EmpireSTG.R.id.text);
@@ -902,20 +902,20 @@ public class StartView extends View{
     
     private void showNewGameDialog(){
         FragmentManager fm = ((Activity)context).getFragmentManager();
-        Dialog3Fragment myDialog3 = new Dialog3Fragment();
-        myDialog3.show(fm, "MyDialog3");
+        Dialog3Fragment dialog = new Dialog3Fragment();
+        dialog.show(fm, "MyDialog3");
     }
     
     private void showSignInDialog(){
-        FragmentManager fm = (FragmentManager)((Activity)context).getFragmentManager();
-        SignInDialog myDialog2 = new SignInDialog();
-        myDialog2.show(fm, "MyDialog2");
+        FragmentManager fm = ((Activity)context).getFragmentManager();
+        SignInDialog dialog = new SignInDialog();
+        dialog.show(fm, "MyDialog2");
     }
     
     private void showMoreDialog(){
-        FragmentManager fm = (FragmentManager)((Activity)context).getFragmentManager();
-        Dialog4Fragment myDialog4 = new Dialog4Fragment();
-        myDialog4.show(fm, "MyDialog4");
+        FragmentManager fm = ((Activity)context).getFragmentManager();
+        Dialog4Fragment dialog = new Dialog4Fragment();
+        dialog.show(fm, "MyDialog4");
     }
     
     /**
@@ -961,14 +961,14 @@ public class StartView extends View{
     {
         // Reads the sound setting from the save manager. Call this before button sounds are
         // expected.
-        this.soundEnabled = s.loadSoundEnabled();
+        this.soundEnabled = saveManager.loadSoundEnabled();
     }
     
     public void saveToStorage() {
         StorageSaver saver = new StorageSaver(this.context);
         try {
             // An IOException is only printed, and the caller gets no failure signal.
-            saver.saveGame(this.s, 1);
+            saver.saveGame(this.saveManager, 1);
         } catch (IOException e2) {
             e2.printStackTrace();
         }
