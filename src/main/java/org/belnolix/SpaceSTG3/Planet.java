@@ -673,7 +673,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     }
 
     private void updateParticipants(Room room) {
-        planetView.setPartcipans(room.getParticipantIds());
+        planetView.setParticipants(room.getParticipantIds());
         if (planetView.participants != null)
             PlanetView.resetViewMode();
         gameThread.setWaiting(false);

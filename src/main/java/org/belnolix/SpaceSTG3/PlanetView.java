@@ -491,7 +491,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         sendToOthers("V:" + Planet.appVersionCode);
     }
 
-    public void setPartcipans(ArrayList<String> participants) {
+    public void setParticipants(ArrayList<String> participants) {
         this.participants = participants;
     }
 
