@@ -170,7 +170,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
         planetView = (PlanetView) findViewById(R.id.spacePlanet);
 
-        planetView.setViewportOffset(code);
+        planetView.startGame(code);
 
         gameThread = planetView.getThread();
 

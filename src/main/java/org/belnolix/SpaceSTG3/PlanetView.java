@@ -196,7 +196,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
      * Starts the game the menu asked for: 11 a new game, 41 a multiplayer game, and any other code
      * the saved game (12 the map, 22 a level, 32 a battle).
      */
-    public void setViewportOffset(int code) {
+    public void startGame(int code) {
         SaveManager saves = new SaveManager(context);
         SaveManagerAccessor saved = new SaveManagerAccessor();
         // the two stocks are the player's account, kept from game to game
