@@ -14,7 +14,7 @@ ScoreLoadTask(final PlanetView planet)
 planetView = planet;
 }
 
-protected Snapshots.OpenSnapshotResult loadScore(Void... params)
+protected Snapshots.OpenSnapshotResult openAutoBackup(Void... params)
 {
 Snapshots.OpenSnapshotResult result=null;
 // The load runs only while the API client exists and reports connected; otherwise the result is
@@ -28,19 +28,19 @@ return result;
 
 @Override
 protected Object doInBackground(Object[] params){
-return loadScore();
+return openAutoBackup();
 }
 
 @Override
 protected void onPostExecute (Object result)
 {
-applyScore((Snapshots.OpenSnapshotResult) result);
+keepAutoBackup((Snapshots.OpenSnapshotResult) result);
 }
 
 /**
  * A null result, from no connection, leaves autoBackup untouched.
  */
-protected void applyScore(Snapshots.OpenSnapshotResult result){
+protected void keepAutoBackup(Snapshots.OpenSnapshotResult result){
 if (result!=null){
 planetView.autoBackup=planetView.resolveSnapshot(result,0);
 }
