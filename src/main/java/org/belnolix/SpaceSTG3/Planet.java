@@ -774,7 +774,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
     public void handleResult(Quests.ClaimMilestoneResult claimResult) {
         if (claimResult.getStatus().isSuccess()) {
-            gameThread.applyScore(claimResult.getMilestone().getCompletionRewardData());
+            gameThread.applyQuestReward(claimResult.getMilestone().getCompletionRewardData());
         }
     }
 

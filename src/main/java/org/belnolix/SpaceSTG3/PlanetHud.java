@@ -180,7 +180,7 @@ public class PlanetHud extends Thread {
     /**
      * A claimed quest milestone's reward data holds its number of credits as text.
      */
-    public void applyScore(byte[] rewardData) {
+    public void applyQuestReward(byte[] rewardData) {
         try {
             addReward(Integer.parseInt(new String(rewardData, StandardCharsets.UTF_8).trim()));
         } catch (NumberFormatException e) {
