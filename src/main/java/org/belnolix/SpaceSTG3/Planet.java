@@ -549,7 +549,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     public void onInvitationReceived(Invitation invitation) {
         // Open the invitation inbox and let the user decide what to do.
         gameThread.setWaiting(true);
-        planetView.hoverName = invitation.getInvitationId();
+        planetView.invitationId = invitation.getInvitationId();
         Intent i = Games.Invitations.getInvitationInboxIntent(apiClient);
         startActivityForResult(i, RC_INVITATION_INBOX);
     }

@@ -81,7 +81,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     String roomId;
     ArrayList<String> participants;
     String localId;
-    String hoverName;
+    String invitationId;
     InputMethodManager inputManager;
     ArrayList chatMessages;
     MessageAdapter chatAdapter;
