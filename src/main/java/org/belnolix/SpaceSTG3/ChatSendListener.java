@@ -13,10 +13,10 @@ final Planet planet;
 
 final EditText input;
 
-ChatSendListener(Planet planet, EditText mLongText)
+ChatSendListener(Planet planet, EditText chatInput)
 {
 this.planet = planet;
-input = mLongText;
+input = chatInput;
 }
 
 @Override

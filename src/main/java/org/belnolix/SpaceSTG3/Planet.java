@@ -199,12 +199,12 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         buttonSend.setOnClickListener(new ChatSendListener(this, chatInput));
 
         ListView lvChat = (ListView) findViewById(R.id.listMessages);
-        ArrayList mMessages = new ArrayList<>();
-        MessageAdapter mAdapter = new MessageAdapter(this, mMessages);
-        lvChat.setAdapter(mAdapter);
+        ArrayList messages = new ArrayList<>();
+        MessageAdapter adapter = new MessageAdapter(this, messages);
+        lvChat.setAdapter(adapter);
 
         RelativeLayout chatPanel = (RelativeLayout) findViewById(R.id.chat);
-        planetView.setViews(chatPanel, mAdapter, mMessages);
+        planetView.setViews(chatPanel, adapter, messages);
 
         Button toggleButton = (Button) findViewById(R.id.buttonChatOnOff);
         toggleButton.setOnClickListener(new ToggleVisibilityListener(this, chatPanel));
