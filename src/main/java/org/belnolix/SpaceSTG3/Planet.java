@@ -103,7 +103,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
     int joinFlag = 0;
 
-    public static int activityRequestCode = 9011;
+    public static int requestCodeOptions = 9011;
 
     @Override
     public void onLowMemory() {
@@ -291,7 +291,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
                         inv.getInvitationId()).build();
                 Games.RealTimeMultiplayer.join(apiClient, roomconfig);
             }
-        } else if (request == activityRequestCode) {
+        } else if (request == requestCodeOptions) {
             if (response == Activity.RESULT_OK) {
                 planetView.refresh();
             }

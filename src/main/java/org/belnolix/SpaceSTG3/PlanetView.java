@@ -586,7 +586,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
             } else if (manual == 0 && !thread.isMultiplayer() && e.getY() > h * 0.72f && e.getY() < h * 0.8f && e.getX() > w * 0.7f) {
                 Intent options = new Intent(context, Opcje.class);
                 options.putExtra("singedIn", ((Planet) context).apiClient.isConnected());
-                ((Activity) context).startActivityForResult(options, Planet.activityRequestCode);
+                ((Activity) context).startActivityForResult(options, Planet.requestCodeOptions);
             } else if (manual == 0 && !thread.isMultiplayer() && e.getY() > h * 0.8f && e.getY() < h * 0.9f) {
                 int product = (int) (e.getX() * PRODUCTS.length / w);
                 planetData.launchPurchaseFlow((Activity) context, PRODUCTS[product], 10001,

@@ -255,7 +255,7 @@ public class PlanetTest {
         launch(11);
         tap(300, 365);
         ShadowActivity.IntentForResult options = shadowOf(planet).getNextStartedActivityForResult();
-        assertEquals(Planet.activityRequestCode, options.requestCode);
+        assertEquals(Planet.requestCodeOptions, options.requestCode);
         controller.pause();
         Opcje opcje = Robolectric.buildActivity(Opcje.class, options.intent).setup().get();
         opcje.findViewById(R.id.ToggleButtonMusic).performClick();
