@@ -23,8 +23,8 @@ class PlanetClearTask extends AsyncTask<Void, Void, Void> {
         planet.chatAdapter.notifyDataSetChanged();
         // Hiding happens only when the layout is currently shown; an already hidden layout is left
         // untouched.
-        if (planet.layout.isShown()) {
-            planet.layout.setVisibility(View.GONE);
+        if (planet.chatPanel.isShown()) {
+            planet.chatPanel.setVisibility(View.GONE);
         }
     }
 }

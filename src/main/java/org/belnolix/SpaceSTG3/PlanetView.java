@@ -85,7 +85,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     InputMethodManager inputManager;
     ArrayList chatMessages;
     MessageAdapter chatAdapter;
-    RelativeLayout layout;
+    RelativeLayout chatPanel;
     boolean hasPopup;
     String pendingMessage;
 
@@ -262,8 +262,8 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         shipScale = scale;
     }
 
-    public void setViews(RelativeLayout layout, MessageAdapter adapter, ArrayList messages) {
-        this.layout = layout;
+    public void setViews(RelativeLayout chatPanel, MessageAdapter adapter, ArrayList messages) {
+        this.chatPanel = chatPanel;
         this.chatAdapter = adapter;
         this.chatMessages = messages;
     }
