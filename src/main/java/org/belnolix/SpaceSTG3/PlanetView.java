@@ -556,13 +556,13 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
      * Puts the defences into the colony's slot of that type, or else into its first empty slot;
      * with neither they are lost.
      */
-    static void addDefence(int colony, int type, int amount, int[][][] tArray) {
-        for (int[] slot : tArray[colony])
+    static void addDefence(int colony, int type, int amount, int[][][] defences) {
+        for (int[] slot : defences[colony])
             if (slot[1] > 0 && slot[0] == type) {
                 slot[1] += amount;
                 return;
             }
-        for (int[] slot : tArray[colony])
+        for (int[] slot : defences[colony])
             if (slot[1] == 0) {
                 slot[0] = type;
                 slot[1] = amount;
