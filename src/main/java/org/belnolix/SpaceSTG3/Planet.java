@@ -516,7 +516,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     // dims the system bars
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
