@@ -103,7 +103,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
     int joinFlag = 0;
 
-    public static int activityRequestCode = 9011;
+    public static int requestCodeOptions = 9011;
 
     @Override
     public void onLowMemory() {
@@ -170,7 +170,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
         planetView = (PlanetView) findViewById(R.id.spacePlanet);
 
-        planetView.setViewportOffset(code);
+        planetView.startGame(code);
 
         gameThread = planetView.getThread();
 
@@ -199,12 +199,12 @@ public class Planet extends Activity implements RewardedVideoAdListener,
         buttonSend.setOnClickListener(new ChatSendListener(this, chatInput));
 
         ListView lvChat = (ListView) findViewById(R.id.listMessages);
-        ArrayList mMessages = new ArrayList<>();
-        MessageAdapter mAdapter = new MessageAdapter(this, mMessages);
-        lvChat.setAdapter(mAdapter);
+        ArrayList messages = new ArrayList<>();
+        MessageAdapter adapter = new MessageAdapter(this, messages);
+        lvChat.setAdapter(adapter);
 
         RelativeLayout chatPanel = (RelativeLayout) findViewById(R.id.chat);
-        planetView.setViews(chatPanel, mAdapter, mMessages);
+        planetView.setViews(chatPanel, adapter, messages);
 
         Button toggleButton = (Button) findViewById(R.id.buttonChatOnOff);
         toggleButton.setOnClickListener(new ToggleVisibilityListener(this, chatPanel));
@@ -291,7 +291,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
                         inv.getInvitationId()).build();
                 Games.RealTimeMultiplayer.join(apiClient, roomconfig);
             }
-        } else if (request == activityRequestCode) {
+        } else if (request == requestCodeOptions) {
             if (response == Activity.RESULT_OK) {
                 planetView.refresh();
             }
@@ -516,7 +516,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     // dims the system bars
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private void hideSystemUi() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
@@ -549,7 +549,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     public void onInvitationReceived(Invitation invitation) {
         // Open the invitation inbox and let the user decide what to do.
         gameThread.setWaiting(true);
-        planetView.hoverName = invitation.getInvitationId();
+        planetView.invitationId = invitation.getInvitationId();
         Intent i = Games.Invitations.getInvitationInboxIntent(apiClient);
         startActivityForResult(i, RC_INVITATION_INBOX);
     }
@@ -673,7 +673,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
     }
 
     private void updateParticipants(Room room) {
-        planetView.setPartcipans(room.getParticipantIds());
+        planetView.setParticipants(room.getParticipantIds());
         if (planetView.participants != null)
             PlanetView.resetViewMode();
         gameThread.setWaiting(false);
@@ -774,7 +774,7 @@ public class Planet extends Activity implements RewardedVideoAdListener,
 
     public void handleResult(Quests.ClaimMilestoneResult claimResult) {
         if (claimResult.getStatus().isSuccess()) {
-            gameThread.applyScore(claimResult.getMilestone().getCompletionRewardData());
+            gameThread.applyQuestReward(claimResult.getMilestone().getCompletionRewardData());
         }
     }
 

@@ -81,11 +81,11 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
     String roomId;
     ArrayList<String> participants;
     String localId;
-    String hoverName;
+    String invitationId;
     InputMethodManager inputManager;
     ArrayList chatMessages;
     MessageAdapter chatAdapter;
-    RelativeLayout layout;
+    RelativeLayout chatPanel;
     boolean hasPopup;
     String pendingMessage;
 
@@ -196,7 +196,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
      * Starts the game the menu asked for: 11 a new game, 41 a multiplayer game, and any other code
      * the saved game (12 the map, 22 a level, 32 a battle).
      */
-    public void setViewportOffset(int code) {
+    public void startGame(int code) {
         SaveManager saves = new SaveManager(context);
         SaveManagerAccessor saved = new SaveManagerAccessor();
         // the two stocks are the player's account, kept from game to game
@@ -262,8 +262,8 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         shipScale = scale;
     }
 
-    public void setViews(RelativeLayout layout, MessageAdapter adapter, ArrayList messages) {
-        this.layout = layout;
+    public void setViews(RelativeLayout chatPanel, MessageAdapter adapter, ArrayList messages) {
+        this.chatPanel = chatPanel;
         this.chatAdapter = adapter;
         this.chatMessages = messages;
     }
@@ -491,7 +491,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
         sendToOthers("V:" + Planet.appVersionCode);
     }
 
-    public void setPartcipans(ArrayList<String> participants) {
+    public void setParticipants(ArrayList<String> participants) {
         this.participants = participants;
     }
 
@@ -556,13 +556,13 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
      * Puts the defences into the colony's slot of that type, or else into its first empty slot;
      * with neither they are lost.
      */
-    static void addDefence(int colony, int type, int amount, int[][][] tArray) {
-        for (int[] slot : tArray[colony])
+    static void addDefence(int colony, int type, int amount, int[][][] defences) {
+        for (int[] slot : defences[colony])
             if (slot[1] > 0 && slot[0] == type) {
                 slot[1] += amount;
                 return;
             }
-        for (int[] slot : tArray[colony])
+        for (int[] slot : defences[colony])
             if (slot[1] == 0) {
                 slot[0] = type;
                 slot[1] = amount;
@@ -586,7 +586,7 @@ public class PlanetView extends SurfaceView implements SurfaceHolder.Callback {
             } else if (manual == 0 && !thread.isMultiplayer() && e.getY() > h * 0.72f && e.getY() < h * 0.8f && e.getX() > w * 0.7f) {
                 Intent options = new Intent(context, Opcje.class);
                 options.putExtra("singedIn", ((Planet) context).apiClient.isConnected());
-                ((Activity) context).startActivityForResult(options, Planet.activityRequestCode);
+                ((Activity) context).startActivityForResult(options, Planet.requestCodeOptions);
             } else if (manual == 0 && !thread.isMultiplayer() && e.getY() > h * 0.8f && e.getY() < h * 0.9f) {
                 int product = (int) (e.getX() * PRODUCTS.length / w);
                 planetData.launchPurchaseFlow((Activity) context, PRODUCTS[product], 10001,
